@@ -1,0 +1,310 @@
+package app.photo.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.model.CompressInfo;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CompressAdapter;
+import flc.ast.databinding.ActivityCompressBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ActivityClickListener;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Compresses the images passed in "ImgList" in the background at a chosen quality and output
+ * format, then saves the results.
+ */
+public class CompressActivity extends BaseAc<ActivityCompressBinding> {
+
+
+    private List<String> listPath = new ArrayList<>();
+    private List<CompressInfo> listCom = new ArrayList<>();
+
+    /**
+     * Static, so it must be set before this screen starts and stays set for later instances; it
+     * only picks the title text.
+     */
+    public static boolean isTitle;
+
+    private Bitmap.CompressFormat format;
+    private int mRate = 100;//压缩质量
+    /**
+     * Stays 1.0 unless the compress tasks change it through setResolutionScale.
+     */
+    private float mResolutionScale = 1.0F;//分辨率比例
+
+    /**
+     * -1 means no quality has been chosen yet; saving is refused until 1, 2 or 3 (100, 50, 20) is
+     * picked.
+     */
+    private int selType = -1;
+
+    private String selFormat;//格式后缀名
+    private int comNum = 0;
+    private int allNum = 0;
+    /**
+     * While true, every click in onClickCallback is ignored; the compress tasks must clear it with
+     * setIsCom when a run ends.
+     */
+    private boolean isCom = false;
+
+    private CompressAdapter compressAdapter;
+
+    @Override
+    public int onCreate() {
+        return 2131558459;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this,3));
+
+        mDataBinding.ivRate100.setOnClickListener(this);
+        mDataBinding.ivRate50.setOnClickListener(this);
+        mDataBinding.ivRate20.setOnClickListener(this);
+
+        mDataBinding.ivPng.setOnClickListener(this);
+        mDataBinding.ivJpg.setOnClickListener(this);
+        mDataBinding.ivJpeg.setOnClickListener(this);
+        mDataBinding.ivWebp.setOnClickListener(this);
+
+        mDataBinding.saveView.setOnClickListener(this);
+
+        mDataBinding.rvCompress.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        compressAdapter = new CompressAdapter();
+        mDataBinding.rvCompress.setAdapter(compressAdapter);
+        compressAdapter.addChildClickViewIds(2131362129, 2131362130);
+        compressAdapter.setOnItemClickListener(this);
+        compressAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (isTitle) {
+            mDataBinding.tvTitle.setText(getString(2131821194));
+        } else {
+            mDataBinding.tvTitle.setText(getString(2131821261));
+        }
+
+        Intent intent = getIntent();
+        // The caller must pass "ImgList" as a serializable list of file paths.
+        listPath = (List<String>) intent.getSerializableExtra("ImgList");
+        for (String s : listPath) {
+            CompressInfo compressInfo = new CompressInfo();
+            compressInfo.sourcePath = s;
+            compressInfo.sourceName = FileUtils.j(s);
+            // Each file is decoded once per dimension to build the size text.
+            compressInfo.sourceSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
+            // The target starts as the source, so rows show the original until a compression run
+            // replaces it.
+            compressInfo.targetPath = s;
+            compressInfo.targetName = FileUtils.j(s);
+            compressInfo.targetSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
+            listCom.add(compressInfo);
+        }
+        compressAdapter.setList(listCom);
+
+        // PNG is the output until another format is picked.
+        selFormat = ".png";
+        format = Bitmap.CompressFormat.PNG;
+        comNum = 0;
+        // allNum is the denominator of the progress text.
+        allNum = listCom.size();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (isCom) return;
+        switch (v.getId()) {
+            case 2131362136:
+                // Picking the quality that is already selected returns early, so no second run
+                // starts.
+                if (selType == 1) return;
+                selType = 1;
+                clearView1();
+                ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(2131231702);
+                mRate = 100;
+                picCompress();
+                break;
+            case 2131362137:
+                if (selType == 2) return;
+                selType = 2;
+                clearView1();
+                ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(2131231704);
+                mRate = 50;
+                picCompress();
+                break;
+            case 2131362138:
+                if (selType == 3) return;
+                selType = 3;
+                clearView1();
+                ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(2131231706);
+                mRate = 20;
+                picCompress();
+                break;
+            // Format clicks only record the choice; it is used by the next compression run.
+            case 2131362132:
+                selFormat = ".png";
+                format = Bitmap.CompressFormat.PNG;
+                clearView2();
+                ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(2131231716);
+                break;
+            // ".jpg" and ".jpeg" both write JPEG and differ only in the suffix.
+            case 2131362133:
+                selFormat = ".jpg";
+                format = Bitmap.CompressFormat.JPEG;
+                clearView2();
+                ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(2131231714);
+                break;
+            case 2131362134:
+                selFormat = ".jpeg";
+                format = Bitmap.CompressFormat.JPEG;
+                clearView2();
+                ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(2131231712);
+                break;
+            case 2131362135:
+                selFormat = ".webp";
+                format = Bitmap.CompressFormat.WEBP;
+                clearView2();
+                ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(2131231718);
+                break;
+            case 2131362139:
+                if (selType == -1) {
+                    ToastUtils.a(2131821283);
+                    return;
+                }
+                // targetPath is collected, so what gets saved is each row's current result.
+                ArrayList<String> listResult = new ArrayList<>();
+                for (CompressInfo compressInfo : listCom) {
+                    listResult.add(compressInfo.targetPath);
+                }
+                saveImg(listResult);
+                break;
+        }
+    }
+
+    private void clearView1() {
+        // Restarts the progress count for the new run.
+        comNum = 0;
+        ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(2131231701);
+        ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(2131231703);
+        ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(2131231705);
+    }
+
+    private void clearView2() {
+        ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(2131231715);
+        ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(2131231713);
+        ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(2131231711);
+        ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(2131231717);
+    }
+
+    private void picCompress() {
+        // The progress text ends in "comNum/allNum)", e.g. "0/5)" when a run starts.
+        showDialog(getString(2131820660) + comNum + "/" + allNum + ")");
+        RxUtil.create(new CompressImageCallback(this));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        Intent intent = null;
+        switch (view.getId()) {
+            case 2131362129:
+                intent = new Intent(mContext, PreViewPictureActivity.class);
+                intent.putExtra("ImgPath", compressAdapter.getItem(position).sourcePath);
+                startActivity(intent);
+                break;
+            case 2131362130:
+                intent = new Intent(mContext, PreViewPictureActivity.class);
+                intent.putExtra("ImgPath", compressAdapter.getItem(position).targetPath);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    private void saveImg(List<String> list) {
+        showDialog(getString(2131821151));
+        // The copy starts one second later on this thread's looper, after the dialog is already
+        // showing.
+        new Handler().postDelayed(new CopyFilesTask(this, list), 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs on every destroy, so the /myTemporary directory lasts only as long as this screen.
+        FileUtils.e(FileUtils.getFileByPath(s_2.b() + "/myTemporary"));
+    }
+
+    // Accessors for the compress and save tasks of this package
+    public static int getAllNum(CompressActivity activity) {
+        return activity.allNum;
+    }
+
+    public static int getComNum(CompressActivity activity) {
+        return activity.comNum;
+    }
+
+    public static CompressAdapter getCompressAdapter(CompressActivity activity) {
+        return activity.compressAdapter;
+    }
+
+    public static Bitmap.CompressFormat getFormat(CompressActivity activity) {
+        return activity.format;
+    }
+
+    public static List getListCom(CompressActivity activity) {
+        return activity.listCom;
+    }
+
+    public static List getListPath(CompressActivity activity) {
+        return activity.listPath;
+    }
+
+    public static int getRate(CompressActivity activity) {
+        return activity.mRate;
+    }
+
+    public static float getResolutionScale(CompressActivity activity) {
+        return activity.mResolutionScale;
+    }
+
+    public static String getSelFormat(CompressActivity activity) {
+        return activity.selFormat;
+    }
+
+    public static void setComNum(CompressActivity activity, int comNum) {
+        activity.comNum = comNum;
+    }
+
+    public static void setIsCom(CompressActivity activity, boolean isCom) {
+        activity.isCom = isCom;
+    }
+
+    public static void setResolutionScale(CompressActivity activity, float mResolutionScale) {
+        activity.mResolutionScale = mResolutionScale;
+    }
+
+    public static void startPicCompress(CompressActivity activity) {
+        activity.picCompress();
+    }
+}

@@ -1,0 +1,64 @@
+package app.photo.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.l_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.Iterator;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies every path on a background thread and reports once, after the last one.
+ */
+public final class CopyFilesCallback implements RxUtil.Callback {
+
+    public final CopyFilesTask job;
+
+    @Override
+    public final void doBackground(ObservableEmitter observableemitter)
+    {
+        Iterator iterator = job.paths.iterator();
+        do
+        {
+            if (!iterator.hasNext())
+                break;
+            String source = (String)iterator.next();
+            FileP2pUtil.copyPrivateImgToPublic(job.activity.mContext, source);
+            // Each source gets a fresh target path under /myWorks, built with the selected format.
+            String target = FileUtil.generateFilePath("/myWorks", CompressActivity.getSelFormat(job.activity));
+            File file = l_2.h(source);
+            File targetFile = l_2.h(target);
+            // A null file is skipped. Directories and single files go through different copy
+            // calls.
+            if(file!=null) {
+                if(file.isDirectory())
+                    l_2.a(file, targetFile);
+                else
+                    l_2.b(file, targetFile);
+            }
+        } while(true);
+
+        // Emitted once after the loop, so accept runs exactly once, even for an empty path list.
+        observableemitter.onNext("");
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        String s = (String)obj;
+        job.activity.dismissDialog();
+        W_2.a(0x7f1102f7);
+        return;
+    }
+
+    public CopyFilesCallback(CopyFilesTask copyfilestask)
+    {
+        super();
+        job = copyfilestask;
+    }
+}

@@ -1,0 +1,41 @@
+package app.photo.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.W_2;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+/**
+ * On success, setDownload marks the activity. Both outcomes close the dialog and show a message;
+ * progress and start are ignored.
+ */
+public final class DownloadCallback implements Downloader.ICallback {
+    public final WallLookActivity activity;
+
+    public DownloadCallback(WallLookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Uri fileUri) {
+        WallLookActivity activity = this.activity;
+        WallLookActivity.setDownload(activity);
+        activity.dismissDialog();
+        W_2.a(2131820733);
+    }
+
+    @Override
+    public final void onFail(FailCause cause) {
+        activity.dismissDialog();
+        W_2.a(2131820731);
+    }
+
+    @Override
+    public final void onProgress(long written, long max, int progress) {
+    }
+
+    @Override
+    public final void onStart(int taskId) {
+    }
+}

@@ -1,0 +1,114 @@
+package app.photo.activity;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityNineBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ActivityClickListener;
+import split.NinePiece;
+import stark.common.basic.utils.RxUtil;
+import task.DelayedAction;
+import zoom.DisplayType;
+
+/**
+ * The user picks num, 3 or 2, and the image goes to NineSplitCallback for splitting and saving.
+ */
+public class NineActivity extends BaseAc<ActivityNineBinding> {
+    private Bitmap mImgBitmap;
+    /**
+     * Stays empty when no path arrives, and then every click is ignored.
+     */
+    private String imgPath = "";
+    private List<NinePiece> pictureSplitList = new ArrayList<>();
+    private int num = 3;
+
+    @Override
+    public int onCreate() {
+        return 2131558470;
+    }
+
+    @Override
+    public void initData() {
+        setImg();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 7));
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    // Accessors used by the split and save tasks
+    public static Bitmap getImgBitmap(NineActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static int getNum(NineActivity activity) {
+        return activity.num;
+    }
+
+    public static List<NinePiece> getPictureSplitList(NineActivity activity) {
+        return activity.pictureSplitList;
+    }
+
+    public static void setPictureSplitList(NineActivity activity, ArrayList<NinePiece> pictureSplitList) {
+        activity.pictureSplitList = pictureSplitList;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (TextUtils.isEmpty(imgPath)) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.shape_text3:
+                // Each choice sets the f and b images together along with num.
+                mDataBinding.f.setImageResource(2131231742);
+                mDataBinding.b.setImageResource(2131231719);
+                num = 3;
+                break;
+            case R.id.shape_text2:
+                mDataBinding.f.setImageResource(2131231741);
+                mDataBinding.b.setImageResource(2131231720);
+                num = 2;
+                break;
+            case R.id.save_btn_layout:
+                // e is disabled before saving so repeat taps cannot start a second save; nothing
+                // shown here enables it again.
+                mDataBinding.e.setEnabled(false);
+                saveImg();
+                break;
+        }
+    }
+
+    private void saveImg() {
+        showDialog(getString(2131820765));
+        RxUtil.create(new NineSplitCallback(this));
+    }
+
+    private void setImg() {
+        String path = getIntent().getStringExtra("ImgPath");
+        // With a missing or empty path, mImgBitmap stays null and imgPath stays empty.
+        if (path == null || TextUtils.isEmpty(path)) {
+            return;
+        }
+        imgPath = path;
+        mImgBitmap = j_2.u(path);
+        mDataBinding.d.setImageBitmap(mImgBitmap);
+        mDataBinding.d.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.d.setScaleEnabled(false);
+        // Posted to d so the action runs after d has been laid out.
+        mDataBinding.d.post(new DelayedAction(this, 13));
+    }
+}

@@ -1,0 +1,112 @@
+package app.photo.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import app.callback.MultiCallback;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityNineBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import piece.NinePiece;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Cuts the crop area out of the activity's image in the background. It then splits the crop into a
+ * grid of tiles and writes each tile under /myWorks.
+ */
+public final class NineSplitCallback implements RxUtil.Callback {
+
+    public final NineActivity activity;
+
+    @Override
+    public final void accept(Object obj){
+        Bitmap source = (Bitmap) obj;
+
+        NineActivity nineActivity = this.activity;
+
+        if (source != null) {
+
+            // Rows and columns both come from getNum, so the grid is always square.
+            int numColumns = NineActivity.getNum(nineActivity);
+            int numRows = NineActivity.getNum(nineActivity);
+            ArrayList pieceList = new ArrayList<>(numColumns * numRows);
+            int width = source.getWidth();
+            int height = source.getHeight();
+            // Tile size is a third of the crop whatever getNum returns. For example, a 901x600
+            // crop gives 300x200 tiles, and its last pixel column is never copied.
+            int minWidth = width / 3;
+            int minHeight = height / 3;
+            int xPos = 0;
+            int yPos = 0;
+
+            for (int i2 = 0; i2 < numRows; i2++) {
+                for (int j = 0; j < numColumns; j++) {
+                    NinePiece nineTile = new NinePiece();
+                    nineTile.bitmap = null;
+                    // Row-major index: in a 3-column grid, row 1 column 2 gets 1 * 3 + 2 = 5.
+                    nineTile.wbIndex = (i2 * numColumns) + j;
+                    Bitmap s = Bitmap.createBitmap(source, xPos, yPos, minWidth, minHeight);
+                    nineTile.bitmap = s;
+                    pieceList.add(nineTile);
+                    xPos += minWidth;
+                }
+                xPos = 0;
+                yPos += minHeight;
+            }
+            NineActivity.setPictureSplitList(nineActivity, pieceList);
+
+            for (final NinePiece nineTile2 : (List<NinePiece>) NineActivity.getPictureSplitList(nineActivity)) {
+                j_2.T(nineTile2.bitmap, Bitmap.CompressFormat.PNG);
+                String rawPath1 = FileUtil.generateFilePath("/myWorks",".png");
+                j_2.R(nineTile2.bitmap, rawPath1, Bitmap.CompressFormat.PNG);
+            }
+            W_2.a(R.string.saveSuccess);
+        }
+
+        // Runs whether or not a bitmap arrived, so the dialog always closes and saveButton is
+        // re-enabled.
+        nineActivity.dismissDialog();
+        ((ActivityNineBinding) nineActivity.mDataBinding).saveButton.setEnabled(true);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter){
+        NineActivity nineActivity = this.activity;
+        RectF rectF = ((ActivityNineBinding) nineActivity.mDataBinding).cropImage.getCropRect();
+        Matrix matrix = ((ActivityNineBinding) nineActivity.mDataBinding).imageTouch.getImageViewMatrix();
+
+        // Map the crop rectangle from view coordinates back to bitmap coordinates
+        float[] arr = new float[9];
+        matrix.getValues(arr);
+        MultiCallback multiCallback = new MultiCallback(arr).invert();
+
+        Matrix m1 = new Matrix();
+        m1.setValues(multiCallback.getValues());
+        m1.mapRect(rectF);
+        Bitmap image = NineActivity.getImgBitmap(nineActivity);
+        // Float edges are truncated to int. The rectangle must lie inside the image, or
+        // createBitmap throws IllegalArgumentException.
+        Bitmap cutBitmap = Bitmap.createBitmap(image
+                , (int) rectF.left
+                , (int) rectF.top
+                , (int) rectF.width()
+                , (int) rectF.height());
+        observableEmitter.onNext(cutBitmap);
+    }
+
+    public NineSplitCallback(final NineActivity activity){
+        this.activity = activity;
+    }
+}

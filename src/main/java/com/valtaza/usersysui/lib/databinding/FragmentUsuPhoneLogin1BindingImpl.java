@@ -1,0 +1,81 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+public class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Binding {
+
+    /**
+     * Each entry maps a view's resource id to its slot in the bindings array. None of these views
+     * has a binding expression.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362124, 1);
+        sViewsWithIds.put(2131362030, 2);
+        sViewsWithIds.put(2131362027, 3);
+        sViewsWithIds.put(2131362795, 4);
+        sViewsWithIds.put(2131361926, 5);
+        sViewsWithIds.put(2131362805, 6);
+        sViewsWithIds.put(2131362760, 7);
+    }
+
+    public long mDirtyFlags;
+
+
+    public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox cbAgreement, EditText etCode, StkEditText etPhone, ImageView ivAvatar, Button btnLogin, StkTextView tvLoginWay, TextView tvAgreementExtra) {
+
+        super(bindingComponent, root,cbAgreement,etCode,etPhone,ivAvatar,btnLogin,tvLoginWay,tvAgreementExtra);
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Sets the single invalidate-all bit. The rebind requested next clears it again.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending work exists only until executeBindings has run.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

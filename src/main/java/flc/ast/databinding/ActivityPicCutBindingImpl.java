@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Five distinct keys mapped to indices 1 to 5. Three of the keys also appear in the filter
+        // binding's map without conflict.
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362193, 1);
+        viewIds.put(2131361972, 2);
+        viewIds.put(2131362148, 3);
+        viewIds.put(2131362150, 4);
+        viewIds.put(2131362149, 5);
+    }
+
+    // non-zero while a rebind is pending
+    public long mDirtyFlags;
+
+    public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropImage,
+            ImageView rotateButton, ImageView confirmButton, ImageViewTouch imageTouch) {
+        // Argument order must match the ActivityPicCutBinding constructor: cropImage,
+        // rotateButton, confirmButton, imageTouch.
+        super(bindingComponent, root, cropImage, rotateButton, confirmButton, imageTouch);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is written before requestRebind, so a rebind request never runs before the flag
+        // is set.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Every id is accepted, and the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.TextStickerView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the text screen. It has no variables or expressions; only the dirty flag is tracked.
+ */
+public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Indices belong to this binding alone. Ids 2131362148, 2131362150 and 2131362149 map to
+        // 5, 6 and 7 in the sticker binding but to 7, 8 and 9 here.
+        sViewsWithIds.put(2131362516, 1);
+        sViewsWithIds.put(2131362216, 2);
+        sViewsWithIds.put(2131365506, 3);
+        sViewsWithIds.put(2131362031, 4);
+        sViewsWithIds.put(2131362778, 5);
+        sViewsWithIds.put(2131362527, 6);
+        sViewsWithIds.put(2131362148, 7);
+        sViewsWithIds.put(2131362150, 8);
+        sViewsWithIds.put(2131362149, 9);
+    }
+
+    /**
+     * Nonzero while a rebind is pending. invalidateAll sets it to 0x1 and executeBindings clears
+     * it.
+     */
+    public long mDirtyFlags;
+
+    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText etText, ImageView ivBack, ImageView ivDone, ImageViewTouch img, StkRelativeLayout llKeyBoard, StkRecycleView rvSticker, TextView tvKeyBoardUp, TextStickerView textStickerView) {
+        super(bindingComponent, root, etText, ivBack, ivDone, img, llKeyBoard, rvSticker, tvKeyBoardUp, textStickerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock makes this read agree with concurrent invalidateAll and executeBindings calls.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With no expressions, clearing the flag is the whole rebind; no view is written.
+            mDirtyFlags = 0;
+        }
+    }
+}

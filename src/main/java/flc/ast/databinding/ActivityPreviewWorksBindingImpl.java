@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+/**
+ * Binding for the works preview screen. It has six views and no variables.
+ */
+public class ActivityPreviewWorksBindingImpl extends ActivityPreviewWorksBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // View ids map to indices 1 to 6. The order of put calls has no effect, but each key must
+        // be unique.
+        sViewsWithIds.put(2131362225, 1);
+        sViewsWithIds.put(2131362781, 2);
+        sViewsWithIds.put(2131362229, 3);
+        sViewsWithIds.put(2131362228, 4);
+        sViewsWithIds.put(2131362227, 5);
+        sViewsWithIds.put(2131362226, 6);
+    }
+
+    /**
+     * Dirty flag: 0x1 after invalidateAll, 0 once bindings execute.
+     */
+    public long mDirtyFlags;
+
+    public ActivityPreviewWorksBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image, ImageView imageFourth, ImageView imageSecond, ImageView imageThird, ImageViewTouch zoomImage, TextView tvTip) {
+        // Views are passed through to the base constructor in the same order.
+        super(bindingComponent, root, image, imageFourth, imageSecond, imageThird, zoomImage, tvTip);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The flag is set under the lock, so hasPendingBindings sees it before the rebind
+            // runs.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked here.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With nothing to bind, the rebind just resets the flag.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Binding for the wallpaper viewing screen. It has twelve views and no variables, so rebinding
+ * only clears a flag.
+ */
+public class ActivityWallLookBindingImpl extends ActivityWallLookBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // This is the largest map here: view ids map to indices 1 to 12. Each id must be unique,
+        // because put replaces an existing key.
+        sViewsWithIds.put(2131362258, 1);
+        sViewsWithIds.put(2131362257, 2);
+        sViewsWithIds.put(2131362260, 3);
+        sViewsWithIds.put(2131362334, 4);
+        sViewsWithIds.put(2131362337, 5);
+        sViewsWithIds.put(2131362259, 6);
+        sViewsWithIds.put(2131362338, 7);
+        sViewsWithIds.put(2131362336, 8);
+        sViewsWithIds.put(2131362335, 9);
+        sViewsWithIds.put(2131362814, 10);
+        sViewsWithIds.put(2131362813, 11);
+        sViewsWithIds.put(2131362812, 12);
+    }
+
+    /**
+     * A nonzero value marks a pending rebind. Only bit 0x1 is used.
+     */
+    public long mDirtyFlags;
+
+    public ActivityWallLookBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageViewTouch wallImg, ImageView appIcon, ImageView wallDesc, StkLinearLayout appIconLayout, StkLinearLayout bottomLayout, StkLinearLayout filtrateLayout, StkLinearLayout wallActionLayout, StkLinearLayout wallLayout, TextView applyDesktop, TextView applyLockScreen, TextView setDynamic) {
+        // All twelve views are forwarded to the base constructor in declaration order.
+        super(bindingComponent, root, ivBack, wallImg, appIcon, wallDesc, appIconLayout, bottomLayout, filtrateLayout, wallActionLayout, wallLayout, applyDesktop, applyLockScreen,
+                setDynamic);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set under the lock so the flag stays consistent with hasPendingBindings and
+            // executeBindings.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // No expressions exist, so clearing the flag completes the rebind.
+            mDirtyFlags = 0;
+        }
+    }
+}
