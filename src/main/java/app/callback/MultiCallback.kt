@@ -8,7 +8,7 @@ import tasks.SuccessListener
 
 import adapter.ItemClickListener
 
-import phone.ChildTagCallback
+import callback.ChildTagCallback
 
 import net.Call
 import net.CallListener
@@ -27,7 +27,7 @@ import cause.ResumeFailedCause
 
 import titlebar.TitleBarListener
 
-import core.DelayedAction
+import action.DelayedAction
 import core.SplashCallback
 
 import action.TaskAction
@@ -57,9 +57,10 @@ import com.alibaba.sdk.android.oss.model.OSSRequest
 import com.alibaba.sdk.android.oss.model.OSSResult
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.otaliastudios.cameraview.BitmapCallback
 import com.valtaza.camera.kit.base.CameraModeListener
 import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding
@@ -427,7 +428,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
             16 -> {
                 val shotActivity = (target as CameraModeListener).activity as ShotActivity
                 if (SPUtil.getBoolean(shotActivity.mContext, "isAutoSave", false)) {
-                    j_2.R(resultImg , FileUtil.generateFilePath("/myWorks", ".png") , Bitmap.CompressFormat.PNG)
+                    ImageUtils.save(resultImg , FileUtil.generateFilePath("/myWorks", ".png") , Bitmap.CompressFormat.PNG)
                 }
                 ShotResultActivity.resultImg = resultImg
                 shotActivity.startActivity(ShotResultActivity::class.java)
@@ -500,7 +501,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
                         .post(BasePhoneCodeFragment.getCountdownTask(phoneCodeFragment))
                     return
                 }
-                W_2.b(str)
+                ToastUtils.showShort(str)
             }
         }
     }
@@ -560,12 +561,12 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         var z2 = true
         if (appSwitchBean != null) {
             // A fresh response is cached so a later failed request can fall back to it.
-            j_2.O(stringSpKey, n.d(appSwitchBean))
+            SPUtils.getInstance().put(stringSpKey, GsonUtils.toJson(appSwitchBean))
             z2 = appSwitchBean.value != 0
         } else {
-            val s = j_2.B(stringSpKey)
+            val s = SPUtils.getInstance().getString(stringSpKey)
             if (!TextUtils.isEmpty(s)) {
-                appSwitchBean = n.a(s, AppSwitchBean::class.java)
+                appSwitchBean = GsonUtils.fromJson(s, AppSwitchBean::class.java)
                 z2 = appSwitchBean!!.value != 0
             }
         }

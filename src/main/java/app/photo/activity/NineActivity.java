@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ActivityClickListener;
-import split.NinePiece;
+import piece.NinePiece;
 import stark.common.basic.utils.RxUtil;
-import task.DelayedAction;
-import zoom.DisplayType;
+import action.DelayedAction;
+import imagezoom.DisplayType;
 
 /**
  * The user picks num, 3 or 2, and the image goes to NineSplitCallback for splitting and saving.

@@ -17,8 +17,8 @@ import flc.ast.R;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.databinding.ActivityPicStickerBinding;
 import app.model.StickerItem;
-import util.DelayedAction;
-import view.DisplayType;
+import action.DelayedAction;
+import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;

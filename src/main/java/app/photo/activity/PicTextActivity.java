@@ -17,8 +17,8 @@ import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityPicTextBinding;
 import app.model.ImageItem;
-import util.DelayedAction;
-import view.DisplayType;
+import action.DelayedAction;
+import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPictureEditBinding;
 import listener.ActivityClickListener;
-import view.DisplayType;
+import imagezoom.DisplayType;
 
 /**
  * This is the hub for one image: every tool screen receives the current path under ImgPath.

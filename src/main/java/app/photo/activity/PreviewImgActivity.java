@@ -13,7 +13,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewImgBinding;
 import listener.ActivityClickListener;
-import view.DisplayType;
+import imagezoom.DisplayType;
 
 public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
 

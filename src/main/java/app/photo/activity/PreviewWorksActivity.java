@@ -11,7 +11,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewWorksBinding;
 import listener.ActivityClickListener;
-import view.DisplayType;
+import imagezoom.DisplayType;
 
 public class PreviewWorksActivity extends BaseAc<ActivityPreviewWorksBinding> {
 

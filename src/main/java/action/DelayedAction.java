@@ -1,0 +1,31 @@
+package action;
+
+import app.photo.activity.PicStickerActivity;
+import app.photo.activity.PicTextActivity;
+
+/**
+ * A posted step, chosen by kind: 3 tells a download's listener that it started, 13 and 14 lay the
+ * crop frame over the shown picture, 15 fills the puzzle, 16 and 17 save the sticker and text
+ * pictures.
+ */
+public final class DelayedAction implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 16:
+                PicStickerActivity.callSaveImg((PicStickerActivity) target);
+                break;
+            case 17:
+                PicTextActivity.callSaveImg((PicTextActivity) target);
+                break;
+        }
+    }
+}

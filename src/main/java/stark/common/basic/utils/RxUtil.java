@@ -1,0 +1,25 @@
+package stark.common.basic.utils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Runs a callback's work off the main thread and hands each emitted value back on it.
+ */
+public class RxUtil {
+
+    public interface Callback<T> {
+        void doBackground(ObservableEmitter<T> emitter);
+
+        void accept(T t);
+    }
+
+    public static <T> void create(Callback<T> callback) {
+        Observable.create(callback::doBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::accept, Throwable::printStackTrace);
+    }
+}
