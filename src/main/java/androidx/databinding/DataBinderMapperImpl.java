@@ -46,11 +46,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Constructor<?> constructor = impl.getConstructors()[0];
             Class<?>[] types = constructor.getParameterTypes();
             Object[] args = new Object[types.length];
-            args[0] = component;
-            args[1] = root;
-            for (int i = 0; i < ids.size(); i++) {
-                View view = root.findViewById(ids.keyAt(i));
-                int index = ids.valueAt(i) + 1;
+            // The component goes where the constructor takes it (mostly first), the root into the
+            // first view parameter, and the views after it in slot order.
+            // A slot the id map leaves out (an include, a view without an id) is found by its
+            // tag "binding_<slot>"; slots past the constructor's views are not bound.
+            int slot = -1;
+            for (int index = 0; index < types.length; index++) {
+                if (types[index] == DataBindingComponent.class) {
+                    args[index] = component;
+                    continue;
+                }
+                if (++slot == 0) {
+                    args[index] = root;
+                    continue;
+                }
+                int at = ids.indexOfValue(slot);
+                View view = at >= 0 ? root.findViewById(ids.keyAt(at)) : root.findViewWithTag("binding_" + slot);
                 if (ViewDataBinding.class.isAssignableFrom(types[index])) {
                     args[index] = view == null ? null : bind(Class.forName(types[index].getName() + "Impl"), component, view);
                 } else {

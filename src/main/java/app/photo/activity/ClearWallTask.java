@@ -9,13 +9,13 @@ public final class ClearWallTask implements Runnable {
     @Override
     public final void run()
     {
-        MyWallActivity.getListShow(activity).clear();
+        MyWallActivity.getWallList(activity).clear();
         // Persists the emptied list so the cleared state survives. The type token keeps the list's
         // element type.
-        SPUtil.putObject(activity.mContext, MyWallActivity.getListShow(activity), new MyWallActivity$2$1(this).getType());
+        SPUtil.putObject(activity.mContext, MyWallActivity.getWallList(activity), new WallTypeToken(this).getType());
 
         activity.dismissDialog();
-        MyWallActivity.refreshLikeData(activity);
+        MyWallActivity.refreshWall(activity);
     }
 
     public ClearWallTask(MyWallActivity mywallactivity)

@@ -13,7 +13,7 @@ import app.model.CompressInfo;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -112,13 +112,13 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         for (String s : listPath) {
             CompressInfo compressInfo = new CompressInfo();
             compressInfo.sourcePath = s;
-            compressInfo.sourceName = FileUtils.j(s);
+            compressInfo.sourceName = FileUtils.getFileName(s);
             // Each file is decoded once per dimension to build the size text.
             compressInfo.sourceSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
             // The target starts as the source, so rows show the original until a compression run
             // replaces it.
             compressInfo.targetPath = s;
-            compressInfo.targetName = FileUtils.j(s);
+            compressInfo.targetName = FileUtils.getFileName(s);
             compressInfo.targetSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
             listCom.add(compressInfo);
         }
@@ -190,7 +190,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 break;
             case 2131362139:
                 if (selType == -1) {
-                    ToastUtils.a(2131821283);
+                    ToastUtils.showShort(2131821283);
                     return;
                 }
                 // targetPath is collected, so what gets saved is each row's current result.
@@ -252,7 +252,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, so the /myTemporary directory lasts only as long as this screen.
-        FileUtils.e(FileUtils.getFileByPath(s_2.b() + "/myTemporary"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemporary"));
     }
 
     // Accessors for the compress and save tasks of this package

@@ -3,8 +3,8 @@ package app.photo.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,11 +29,11 @@ public final class CompressImageCallback implements RxUtil.Callback {
     {
         Bitmap compressed = null;
         // Marks compression as running. It is cleared only after the last image.
-        CompressActivity.setCom(activity,true);
-        Bitmap bitmap = j_2.u((String)CompressActivity.getListPath(activity).get(CompressActivity.getComNum(activity)));
+        CompressActivity.setIsCom(activity,true);
+        Bitmap bitmap = ImageUtils.getBitmap((String)CompressActivity.getListPath(activity).get(CompressActivity.getComNum(activity)));
         int i = CompressActivity.getRate(activity);
         byte[] bytes;
-        if(j_2.J(bitmap)){
+        if(bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0){
             bytes = null;
         } else {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -46,21 +46,21 @@ public final class CompressImageCallback implements RxUtil.Callback {
             compressed = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
         String path = FileUtil.generateFilePath("/myTemporary", CompressActivity.getSelFormat(activity));
-        j_2.R(compressed, path, CompressActivity.getFormat(activity));
+        ImageUtils.save(compressed, path, CompressActivity.getFormat(activity));
         ((CompressInfo)CompressActivity.getListCom(activity).get(CompressActivity.getComNum(activity))).targetPath = path;
-        ((CompressInfo)CompressActivity.getListCom(activity).get(CompressActivity.getComNum(activity))).targetName = l_2.j(path);
+        ((CompressInfo)CompressActivity.getListCom(activity).get(CompressActivity.getComNum(activity))).targetName = FileUtils.getFileName(path);
 
         CompressActivity.setResolutionScale(activity,ProgressConvertUtil.progress2value(CompressActivity.getRate(activity), 0.1F, 1.0F, 90));
 
         // Scaled size, rounded up to even numbers
-        float w = j_2.u(path).getWidth();
+        float w = ImageUtils.getBitmap(path).getWidth();
         // The cast truncates, then odd values are raised to even. Example: 1030 × 0.5 = 515
         // becomes 516, while 1000 × 0.25 = 250 stays.
         int width = (int)(w * CompressActivity.getResolutionScale(activity));
         if(width % 2!=0){
             width = width + 1;
         }
-        w = j_2.u(path).getHeight();
+        w = ImageUtils.getBitmap(path).getHeight();
         int height = (int)(w * CompressActivity.getResolutionScale(activity));
         if(height % 2!=0){
             height = height+1;
@@ -77,13 +77,13 @@ public final class CompressImageCallback implements RxUtil.Callback {
         // Images are processed strictly one after another. The list is shown only once the index
         // equals the total.
         if(CompressActivity.getComNum(activity) == CompressActivity.getAllNum(activity)){
-            CompressActivity.setCom(activity,false);
+            CompressActivity.setIsCom(activity,false);
 
             activity.dismissDialog();
             CompressActivity.getCompressAdapter(activity).setList(CompressActivity.getListCom(activity));
             CompressActivity.getCompressAdapter(activity).notifyDataSetChanged();
         }else{
-            CompressActivity.runPicCompress(activity);
+            CompressActivity.startPicCompress(activity);
         }
         return;
     }

@@ -1,7 +1,7 @@
 package app.photo.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,15 +31,14 @@ public final class CopyFilesCallback implements RxUtil.Callback {
             FileP2pUtil.copyPrivateImgToPublic(job.activity.mContext, source);
             // Each source gets a fresh target path under /myWorks, built with the selected format.
             String target = FileUtil.generateFilePath("/myWorks", CompressActivity.getSelFormat(job.activity));
-            File file = l_2.h(source);
-            File targetFile = l_2.h(target);
-            // A null file is skipped. Directories and single files go through different copy
-            // calls.
+            File file = FileUtils.getFileByPath(source);
+            File targetFile = FileUtils.getFileByPath(target);
+            // A null file is skipped. FileUtils.copy takes directories and single files alike.
             if(file!=null) {
                 if(file.isDirectory())
-                    l_2.a(file, targetFile);
+                    FileUtils.copy(file, targetFile);
                 else
-                    l_2.b(file, targetFile);
+                    FileUtils.copy(file, targetFile);
             }
         } while(true);
 
@@ -52,7 +51,7 @@ public final class CopyFilesCallback implements RxUtil.Callback {
 
         String s = (String)obj;
         job.activity.dismissDialog();
-        W_2.a(0x7f1102f7);
+        ToastUtils.showShort(0x7f1102f7);
         return;
     }
 

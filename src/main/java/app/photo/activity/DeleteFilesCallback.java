@@ -1,7 +1,7 @@
 package app.photo.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,7 +22,7 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         Boolean flag = (Boolean)obj;
         MyWorksActivity.refreshWorks(task.activity);
         task.activity.dismissDialog();
-        W_2.a(0x7f1100b8);
+        ToastUtils.showShort(0x7f1100b8);
         MyWorksActivity.exitEdit(task.activity);
     }
 
@@ -32,7 +32,7 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         String s;
         // Per-path results are discarded, so accept always receives Boolean.TRUE and reports
         // success.
-        for(Iterator iterator = task.paths.iterator(); iterator.hasNext(); l_2.delete(s))
+        for(Iterator iterator = task.paths.iterator(); iterator.hasNext(); FileUtils.delete(s))
             s = (String)iterator.next();
         observableemitter.onNext(Boolean.TRUE);
     }

@@ -2,7 +2,7 @@ package app.photo.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -20,15 +20,15 @@ public final class DownloadCallback implements Downloader.ICallback {
     @Override
     public final void onComplete(Uri fileUri) {
         WallLookActivity activity = this.activity;
-        WallLookActivity.setDownload(activity);
+        WallLookActivity.setDownloaded(activity);
         activity.dismissDialog();
-        W_2.a(2131820733);
+        ToastUtils.showShort(2131820733);
     }
 
     @Override
     public final void onFail(FailCause cause) {
         activity.dismissDialog();
-        W_2.a(2131820731);
+        ToastUtils.showShort(2131820731);
     }
 
     @Override

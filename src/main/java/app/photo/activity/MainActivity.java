@@ -31,19 +31,47 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
-        if (id == R.id.tvShot) {
-            startActivity(ShotActivity.class);
-        } else if (id == R.id.tvWallpaper) {
-            startActivity(WallpaperActivity.class);
-        } else if (id == R.id.tvMy) {
-            startActivity(MyActivity.class);
-        } else {
-            CompressActivity.isTitle = id == R.id.tvCompress;
-            PicSplitActivity.isShu = id == R.id.tvJoinVertical;
-            SelPictureActivity.kind = PICK_KINDS[indexOf(id)];
-            SelPictureActivity.isMore = PICK_KINDS[indexOf(id)] == 0 ? false : MULTI[indexOf(id)];
-            startActivity(SelPictureActivity.class);
+        switch (view.getId()) {
+            case R.id.tvShot:
+                startActivity(ShotActivity.class);
+                break;
+            case R.id.tvWallpaper:
+                startActivity(WallpaperActivity.class);
+                break;
+            case R.id.tvMy:
+                startActivity(MyActivity.class);
+                break;
+            case R.id.tvEdit:
+                pick(0, false);
+                break;
+            case R.id.tvCompress:
+            case R.id.tvConvert:
+                CompressActivity.isTitle = view.getId() == R.id.tvCompress;
+                pick(1, true);
+                break;
+            case R.id.tvFormat:
+                pick(2, false);
+                break;
+            case R.id.tvNine:
+                pick(3, false);
+                break;
+            case R.id.tvJoinVertical:
+            case R.id.tvJoinHorizontal:
+                PicSplitActivity.isShu = view.getId() == R.id.tvJoinVertical;
+                pick(4, true);
+                break;
+            case R.id.tvPuzzle:
+                pick(5, true);
+                break;
         }
+    }
+
+    /**
+     * Opens the picker for the tool of that kind, picking one picture or several.
+     */
+    private void pick(int kind, boolean isMore) {
+        SelPictureActivity.kind = kind;
+        SelPictureActivity.isMore = isMore;
+        startActivity(SelPictureActivity.class);
     }
 }

@@ -17,7 +17,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 
 /**
- * Each row id maps to one destination page. b alone uses its own listener; every other view routes
+ * Each row id maps to one destination page. ivMyBack alone uses its own listener; every other view routes
  * through onClickCallback.
  */
 public class MyActivity extends BaseAc<ActivityMyBinding> {
@@ -32,22 +32,22 @@ public class MyActivity extends BaseAc<ActivityMyBinding> {
         // The preference is read only in initData, so a change shows the next time this screen is
         // created.
         if (MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.rlSetting.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.rlSetting.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 4));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivMyBack.setOnClickListener(new ActivityClickListener(this, 4));
+        mDataBinding.ivHead.setOnClickListener(this);
+        mDataBinding.rlPrivacy.setOnClickListener(this);
+        mDataBinding.rlProvate.setOnClickListener(this);
+        mDataBinding.rlMyWorks.setOnClickListener(this);
+        mDataBinding.rlMyLike.setOnClickListener(this);
+        mDataBinding.rlAgreement.setOnClickListener(this);
+        mDataBinding.rlSetting.setOnClickListener(this);
     }
 
     @Override
@@ -80,13 +80,13 @@ public class MyActivity extends BaseAc<ActivityMyBinding> {
 
     /**
      * Runs on every resume so a login or logout made elsewhere shows on return. Logged in, the
-     * observer fills c from the user data; logged out, c gets a fixed image.
+     * observer fills ivHead from the user data; logged out, ivHead gets a fixed image.
      */
     private void setUserInfo() {
         if (UserModule.userManager().isLogin()) {
             UserModule.userManager().getUserLiveData().observe(this, new UserInfoObserver(this, 1));
         } else {
-            mDataBinding.c.setImageResource(2131231735);
+            mDataBinding.ivHead.setImageResource(2131231735);
         }
     }
 

@@ -53,11 +53,11 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 5));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         wallAdapter = new WallAdapter();
-        mDataBinding.c.setAdapter(wallAdapter);
+        mDataBinding.recyclerView.setAdapter(wallAdapter);
         wallAdapter.setOnItemClickListener(this);
         deleteDialog();
     }
@@ -112,11 +112,11 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
         if (imgWantList != null && imgWantList.size() > 0) {
             listShow.addAll(imgWantList);
             wallAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerView.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 

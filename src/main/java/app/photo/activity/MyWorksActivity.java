@@ -7,10 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -33,7 +32,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     /**
      * Fixed at construction; onResume and getWorksData read the same folder.
      */
-    private String path = s_2.b() + "/myWorks";
+    private String path = PathUtils.getFilesPathExternalFirst() + "/myWorks";
     private WorksAdapter worksAdapter;
     private List<TextItem> listShow = new ArrayList<>();
     /**
@@ -86,7 +85,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
             case R.id.tvDelete:
                 // With nothing selected, only a message is shown.
                 if (listDel.size() == 0) {
-                    W_2.a(2131821279);
+                    ToastUtils.showShort(2131821279);
                     return;
                 }
                 deleteWorks(listDel);
@@ -152,7 +151,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     private void getWorksData() {
         listShow.clear();
         // Each listed file becomes an unselected item keyed by its path.
-        List<File> videoFiles = l_2.l(l_2.h(path), new k_2(0), false);
+        List<File> videoFiles = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), new k_2(0), false);
         if (videoFiles.size() > 0) {
             for (File video : videoFiles) {
                 TextItem textItem = new TextItem();
@@ -177,7 +176,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     public void onResume() {
         super.onResume();
         // When this check fails the folder is not listed; only the empty state is shown.
-        if (l_2.k(path)) {
+        if (FileUtils.isFileExists(path)) {
             getWorksData();
         } else {
             mDataBinding.b.setVisibility(View.GONE);

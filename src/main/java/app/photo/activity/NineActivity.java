@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -43,10 +43,10 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 7));
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 7));
+        mDataBinding.saveButton.setOnClickListener(this);
+        mDataBinding.threeGridButton.setOnClickListener(this);
+        mDataBinding.twoGridButton.setOnClickListener(this);
     }
 
     // Accessors used by the split and save tasks
@@ -73,20 +73,20 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         }
         switch (view.getId()) {
             case R.id.shape_text3:
-                // Each choice sets the f and b images together along with num.
-                mDataBinding.f.setImageResource(2131231742);
-                mDataBinding.b.setImageResource(2131231719);
+                // Each choice sets the threeGridButton and twoGridButton images together along with num.
+                mDataBinding.threeGridButton.setImageResource(2131231742);
+                mDataBinding.twoGridButton.setImageResource(2131231719);
                 num = 3;
                 break;
             case R.id.shape_text2:
-                mDataBinding.f.setImageResource(2131231741);
-                mDataBinding.b.setImageResource(2131231720);
+                mDataBinding.threeGridButton.setImageResource(2131231741);
+                mDataBinding.twoGridButton.setImageResource(2131231720);
                 num = 2;
                 break;
             case R.id.save_btn_layout:
-                // e is disabled before saving so repeat taps cannot start a second save; nothing
+                // saveButton is disabled before saving so repeat taps cannot start a second save; nothing
                 // shown here enables it again.
-                mDataBinding.e.setEnabled(false);
+                mDataBinding.saveButton.setEnabled(false);
                 saveImg();
                 break;
         }
@@ -104,11 +104,11 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             return;
         }
         imgPath = path;
-        mImgBitmap = j_2.u(path);
-        mDataBinding.d.setImageBitmap(mImgBitmap);
-        mDataBinding.d.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.d.setScaleEnabled(false);
-        // Posted to d so the action runs after d has been laid out.
-        mDataBinding.d.post(new DelayedAction(this, 13));
+        mImgBitmap = ImageUtils.getBitmap(path);
+        mDataBinding.imageTouch.setImageBitmap(mImgBitmap);
+        mDataBinding.imageTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageTouch.setScaleEnabled(false);
+        // Posted to imageTouch so the action runs after it has been laid out.
+        mDataBinding.imageTouch.post(new DelayedAction(this, 13));
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.RectF;
 
 import app.callback.MultiCallback;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityNineBinding;
@@ -44,10 +44,10 @@ public final class NineSplitCallback implements RxUtil.Callback {
             ArrayList pieceList = new ArrayList<>(numColumns * numRows);
             int width = source.getWidth();
             int height = source.getHeight();
-            // Tile size is a third of the crop whatever getNum returns. For example, a 901x600
-            // crop gives 300x200 tiles, and its last pixel column is never copied.
-            int minWidth = width / 3;
-            int minHeight = height / 3;
+            // Tile size is the crop divided by getNum. For example, a 901x600 crop split 3x3 gives
+            // 300x200 tiles, and its last pixel column is never copied.
+            int minWidth = width / numColumns;
+            int minHeight = height / numRows;
             int xPos = 0;
             int yPos = 0;
 
@@ -68,11 +68,11 @@ public final class NineSplitCallback implements RxUtil.Callback {
             NineActivity.setPictureSplitList(nineActivity, pieceList);
 
             for (final NinePiece nineTile2 : (List<NinePiece>) NineActivity.getPictureSplitList(nineActivity)) {
-                j_2.T(nineTile2.bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(nineTile2.bitmap, Bitmap.CompressFormat.PNG);
                 String rawPath1 = FileUtil.generateFilePath("/myWorks",".png");
-                j_2.R(nineTile2.bitmap, rawPath1, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(nineTile2.bitmap, rawPath1, Bitmap.CompressFormat.PNG);
             }
-            W_2.a(R.string.saveSuccess);
+            ToastUtils.showShort(R.string.saveSuccess);
         }
 
         // Runs whether or not a bitmap arrived, so the dialog always closes and saveButton is

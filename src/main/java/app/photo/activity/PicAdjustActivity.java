@@ -74,54 +74,30 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
      * 变更图片
      */
     private void adjustImg() {
-        mDataBinding.sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float v = calSeekBarRealValue(mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS);
-                myBrightness = v;
-                updateImageViewBitmap();
-            }
+        mDataBinding.brightnessSeekBar.setOnSeekBarChangeListener(new PicAdjustSeekListener(this, 0));
+        mDataBinding.saturationSeekBar.setOnSeekBarChangeListener(new PicAdjustSeekListener(this, 1));
+        mDataBinding.contrastSeekBar.setOnSeekBarChangeListener(new PicAdjustSeekListener(this, 2));
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+    //供拖动监听读写调整值
+    public static float getSeekBarRealValue(PicAdjustActivity activity, SeekBar seekBar, int progress, ColorTuneRange range) {
+        return activity.calSeekBarRealValue(seekBar, progress, range);
+    }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        mDataBinding.sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float v = calSeekBarRealValue(mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION);
-                mySaturation = v;
-                updateImageViewBitmap();
-            }
+    public static void setMyBrightness(PicAdjustActivity activity, float value) {
+        activity.myBrightness = value;
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+    public static void setMySaturation(PicAdjustActivity activity, float value) {
+        activity.mySaturation = value;
+    }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        mDataBinding.sbContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float v = calSeekBarRealValue(mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST);
-                myContrast = v;
-                updateImageViewBitmap();
-            }
+    public static void setMyContrast(PicAdjustActivity activity, float value) {
+        activity.myContrast = value;
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+    public static void updateImageView(PicAdjustActivity activity) {
+        activity.updateImageViewBitmap();
     }
 
     private void initSb() {
@@ -129,12 +105,12 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
         myBrightness = 1.0F;
         mySaturation = 1.0F;
         myContrast = 0;
-        mDataBinding.sbBrightness
-            .setProgress(calSeekBarProgress(mDataBinding.sbBrightness, myBrightness, ColorTuneRange.BRIGHTNESS));
-        mDataBinding.sbSaturation
-            .setProgress(calSeekBarProgress(mDataBinding.sbSaturation, mySaturation, ColorTuneRange.SATURATION));
-        mDataBinding.sbContrast
-            .setProgress(calSeekBarProgress(mDataBinding.sbContrast, myContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.brightnessSeekBar
+            .setProgress(calSeekBarProgress(mDataBinding.brightnessSeekBar, myBrightness, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.saturationSeekBar
+            .setProgress(calSeekBarProgress(mDataBinding.saturationSeekBar, mySaturation, ColorTuneRange.SATURATION));
+        mDataBinding.contrastSeekBar
+            .setProgress(calSeekBarProgress(mDataBinding.contrastSeekBar, myContrast, ColorTuneRange.CONTRAST));
     }
 
     /**
@@ -156,9 +132,9 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
     }
 
     private void clearView() {
-        mDataBinding.sbBrightness.setVisibility(View.GONE);
-        mDataBinding.sbSaturation.setVisibility(View.GONE);
-        mDataBinding.sbContrast.setVisibility(View.GONE);
+        mDataBinding.brightnessSeekBar.setVisibility(View.GONE);
+        mDataBinding.saturationSeekBar.setVisibility(View.GONE);
+        mDataBinding.contrastSeekBar.setVisibility(View.GONE);
         // Dims every label. Each tab handler then highlights only its own label, and shows only
         // its own bar.
         mDataBinding.tvBrightness.setTextColor(Color.parseColor("#30ffffff"));
@@ -187,17 +163,17 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
                 break;
             case R.id.tvBrightness:
                 clearView();
-                mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
+                mDataBinding.brightnessSeekBar.setVisibility(View.VISIBLE);
                 mDataBinding.tvBrightness.setTextColor(Color.parseColor("#C61243"));
                 break;
             case R.id.tvContrast:
                 clearView();
-                mDataBinding.sbContrast.setVisibility(View.VISIBLE);
+                mDataBinding.contrastSeekBar.setVisibility(View.VISIBLE);
                 mDataBinding.tvContrast.setTextColor(Color.parseColor("#C61243"));
                 break;
             case R.id.tvSaturation:
                 clearView();
-                mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
+                mDataBinding.saturationSeekBar.setVisibility(View.VISIBLE);
                 mDataBinding.tvSaturation.setTextColor(Color.parseColor("#C61243"));
                 break;
         }

@@ -3,7 +3,7 @@ package app.photo.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,7 +36,7 @@ public final class PicAdjustSaveCallback implements RxUtil.Callback {
         String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
         Bitmap bitmap = this.task.bitmap;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        j_2.R(bitmap, filePath, compressFormat);
+        ImageUtils.save(bitmap, filePath, compressFormat);
         // Emits the path as a String, the type accept casts back to.
         observableEmitter.onNext(filePath);
     }

@@ -41,8 +41,8 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.rotateButton.setOnClickListener(this);
+        mDataBinding.confirmButton.setOnClickListener(this);
     }
 
     @Override
@@ -62,12 +62,12 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         if (path != null && !TextUtils.isEmpty(path)) {
             imgPath = path;
             mImgBitmap = ImageUtils.getBitmap(path);
-            mDataBinding.ivImg.setImageBitmap(mImgBitmap);
-            mDataBinding.ivImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            mDataBinding.ivImg.setScaleEnabled(false);
+            mDataBinding.imageTouch.setImageBitmap(mImgBitmap);
+            mDataBinding.imageTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+            mDataBinding.imageTouch.setScaleEnabled(false);
             // Queued on the view, so it runs after the pending layout work. 14 is passed through
             // unchanged.
-            mDataBinding.ivImg.post(new DelayedAction(this, 14));
+            mDataBinding.imageTouch.post(new DelayedAction(this, 14));
         }
     }
 

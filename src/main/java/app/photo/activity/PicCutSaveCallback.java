@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import app.callback.MultiCallback;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicCutBinding;
 
@@ -66,7 +66,7 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
         // PictureEditActivity.
         String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
 
-        j_2.R(cutBitmap, filePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(cutBitmap, filePath, Bitmap.CompressFormat.PNG);
 
         observableEmitter.onNext(filePath);
     }

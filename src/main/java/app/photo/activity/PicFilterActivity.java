@@ -60,9 +60,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         if (path != null && !TextUtils.isEmpty(path)) {
             imgPath = path;
             mImgBitmap = ImageUtils.getBitmap(path);
-            Glide.with(this).load(path).into(mDataBinding.ivImg);
-            mDataBinding.ivImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            mDataBinding.ivImg.setScaleEnabled(false);
+            Glide.with(this).load(path).into(mDataBinding.imageView);
+            mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+            mDataBinding.imageView.setScaleEnabled(false);
             // Needs filterAdapter, which initView creates, so initView must have run first.
             setFilterData();
         }
@@ -136,8 +136,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,int position) {
         if (position == 0) {
-            // Default entry reloads the original file instead of running a filter.
-            Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
+            // Default entry reloads the original file instead of running a filter, and saving then
+            // saves the original.
+            Glide.with(this).load(imgPath).into(mDataBinding.imageView);
+            mFilterBitmap = null;
         } else {
             setFilter(position);
         }

@@ -2,8 +2,8 @@ package app.photo.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -25,7 +25,7 @@ public final class PicFormatSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj){
         String str = (String) obj;
         this.task.activity.dismissDialog();
-        W_2.a(R.string.saveSuccess);
+        ToastUtils.showShort(R.string.saveSuccess);
     }
 
     @Override
@@ -33,18 +33,18 @@ public final class PicFormatSaveCallback implements RxUtil.Callback {
         PicFormatSaveTask saveTask = this.task;
         // The path of this file, not filePath, is what gets emitted; accept ignores the value
         // anyway.
-        File file = j_2.T(saveTask.bitmap, saveTask.format);
+        File file = ImageUtils.save2Album(saveTask.bitmap, saveTask.format);
         PicFormatActivity activity = saveTask.activity;
 
         // getSelKind supplies the extension passed to generateFilePath.
         String filePath = FileUtil.generateFilePath("/myWorks", PicFormatActivity.getSelKind(activity));
 
-        // The written image comes from getMyBitmap, while saveTask.bitmap only goes to j_2.T.
+        // The written image comes from getMyBitmap, while saveTask.bitmap only goes to ImageUtils.save2Album.
         Bitmap myBitmap = PicFormatActivity.getMyBitmap(activity);
         Bitmap.CompressFormat format = saveTask.format;
-        j_2.R(myBitmap, filePath, format);
+        ImageUtils.save(myBitmap, filePath, format);
 
-        W_2.a(R.string.savePath);
+        ToastUtils.showShort(R.string.savePath);
         observableEmitter.onNext(file.getPath());
     }
 

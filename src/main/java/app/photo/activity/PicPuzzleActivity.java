@@ -45,7 +45,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         return activity.mBmpList;
     }
 
-    public static Bitmap loadScaleBitmap(PicPuzzleActivity activity, String path, int width, int height) {
+    public static Bitmap loadScaledBitmap(PicPuzzleActivity activity, String path, int width, int height) {
         return activity.getScaleBitmap(path, width, height);
     }
 
@@ -57,7 +57,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
     @Override
     public void initData() {
         //设置拼图样式
-        mDataBinding.rvPuzzle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
+        mDataBinding.templateList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
         PuzzleLayoutAdapter layoutAdapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         // Offers only the layouts for the current image count, so listPath must be filled before
         // this runs.
@@ -65,7 +65,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         layoutAdapter.setListener(((position, puzzle) -> {
             applyLayout(puzzle);
         }));
-        mDataBinding.rvPuzzle.setAdapter(layoutAdapter);
+        mDataBinding.templateList.setAdapter(layoutAdapter);
         //设置默认拼图布局
         boolean isSlant = listPath.size() == 2 || listPath.size() == 3;
         puzzleLayout = PuzzleUtils.getPuzzleLayout(isSlant ? 0 : 1, listPath.size(), 0);
@@ -79,8 +79,8 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(v -> finish());
-        mDataBinding.ivPuzzleSave.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(v -> finish());
+        mDataBinding.saveButton.setOnClickListener(this);
         // Replaces the empty initial list. A missing extra leaves listPath null, and the size()
         // calls then throw.
         listPath = (List<String>) getIntent().getSerializableExtra("ImgList");
@@ -99,7 +99,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         switch (view.getId()) {
             case R.id.ivPuzzleSave:
                 // Disabled to block repeat saves while one is pending; nothing here re-enables it.
-                mDataBinding.ivPuzzleSave.setEnabled(false);
+                mDataBinding.saveButton.setEnabled(false);
                 saveImg();
                 break;
         }

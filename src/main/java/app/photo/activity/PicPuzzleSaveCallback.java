@@ -2,8 +2,8 @@ package app.photo.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicPuzzleBinding;
@@ -14,7 +14,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the puzzle view as a PNG under /myWorks, then makes saveButton clickable again.
+ * Saves the puzzle view as a PNG under /myWorks, then enables saveButton again.
  */
 public final class PicPuzzleSaveCallback implements RxUtil.Callback {
 
@@ -29,25 +29,25 @@ public final class PicPuzzleSaveCallback implements RxUtil.Callback {
         PicPuzzleActivity activity = puzzleSaveTask.activity;
         activity.dismissDialog();
 
-        // saveButton becomes clickable again once the background write has finished.
-        W_2.a(R.string.saveSuccess);
+        // saveButton is enabled again once the background write has finished.
+        ToastUtils.showShort(R.string.saveSuccess);
 
-        ((ActivityPicPuzzleBinding) activity.mDataBinding).saveButton.setClickable(true);
+        ((ActivityPicPuzzleBinding) activity.mDataBinding).saveButton.setEnabled(true);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
         PicPuzzleActivity activity = this.task.activity;
 
-        Bitmap puzzleBitmap1 = j_2.a0(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        j_2.T(puzzleBitmap1, Bitmap.CompressFormat.PNG);
+        Bitmap puzzleBitmap1 = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
+        ImageUtils.save2Album(puzzleBitmap1, Bitmap.CompressFormat.PNG);
 
         String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
-        // puzzleView goes to j_2.a0 a second time, and only this second result is written to
+        // puzzleView goes to view2Bitmap a second time, and only this second result is written to
         // filePath.
-        Bitmap puzzleBitmap2 = j_2.a0(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        j_2.R(puzzleBitmap2, filePath, Bitmap.CompressFormat.PNG);
+        Bitmap puzzleBitmap2 = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
+        ImageUtils.save(puzzleBitmap2, filePath, Bitmap.CompressFormat.PNG);
 
         // Always TRUE; accept ignores the value.
         observableEmitter.onNext(Boolean.TRUE);

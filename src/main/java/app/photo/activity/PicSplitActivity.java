@@ -112,7 +112,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             // This keeps the aspect ratio, multiplying before dividing so that integer division
             // loses little. For example, a 2048x1536 image gives 1536*1024/2048 = 768.
             int heightPg = one.getHeight() * 1024 / one.getWidth();
-            one = ImageUtils.V(one, 1024, heightPg);
+            one = ImageUtils.scale(one, 1024, heightPg);
             imgHeight = 1024;
         }
 
@@ -122,7 +122,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             int twoImgHeight = two.getHeight() * imgHeight / two.getWidth();
             Bitmap newImg = Bitmap.createBitmap(imgHeight, one.getHeight() + twoImgHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newImg);
-            Bitmap secImg = ImageUtils.V(two, imgHeight, twoImgHeight);
+            Bitmap secImg = ImageUtils.scale(two, imgHeight, twoImgHeight);
             // Where the cap applied, one now refers to the result of V, so the y offset uses that
             // height.
             canvas.drawBitmap(one, 0, 0, null);
@@ -145,7 +145,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
         int imgHeight = one.getHeight();
         if (imgHeight > 1024) {
             int widthPg = one.getWidth() * 1024 / one.getHeight();
-            one = ImageUtils.V(one, widthPg, 1024);
+            one = ImageUtils.scale(one, widthPg, 1024);
             imgHeight = 1024;
         }
 
@@ -154,7 +154,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             int twoWidth = two.getWidth() * imgHeight / two.getHeight();
             Bitmap newImg = Bitmap.createBitmap(one.getWidth() + twoWidth, imgHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newImg);
-            Bitmap secImg = ImageUtils.V(two, twoWidth, imgHeight);
+            Bitmap secImg = ImageUtils.scale(two, twoWidth, imgHeight);
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(secImg, one.getWidth(), 0, null);
             return newImg;

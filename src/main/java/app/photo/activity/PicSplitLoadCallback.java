@@ -3,8 +3,8 @@ package app.photo.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.R;
@@ -31,7 +31,7 @@ public final class PicSplitLoadCallback implements RxUtil.Callback {
         picSplitActivity.dismissDialog();
 
         if (picSplitActivity.isPicTooLarge) {
-            W_2.a(R.string.pic_too_large);
+            ToastUtils.showShort(R.string.pic_too_large);
         }
         if (bitmap != null) {
             ((ActivityPicSplitBinding) picSplitActivity.mDataBinding).imageView.setImage(ImageSource.bitmap(bitmap));
@@ -54,11 +54,11 @@ public final class PicSplitLoadCallback implements RxUtil.Callback {
             // for an unreadable file, and getWidth then throws NullPointerException.
             bitmap = BitmapFactory.decodeFile((String) PicSplitActivity.getListPath(activity)
                     .get(0));
-            int degree = j_2.z((String) PicSplitActivity.getListPath(activity)
+            int degree = ImageUtils.getRotateDegree((String) PicSplitActivity.getListPath(activity)
                     .get(0));
             // The centre is passed along with degree, for example 2000 and 1500 for a 4000x3000
             // picture.
-            bitmap = j_2.Q(bitmap
+            bitmap = ImageUtils.rotate(bitmap
                     , degree
                     , bitmap.getWidth() / 2
                     , bitmap.getHeight() / 2);
@@ -67,12 +67,12 @@ public final class PicSplitLoadCallback implements RxUtil.Callback {
                 Bitmap tmpBmp = BitmapFactory.decodeFile((String) PicSplitActivity.getListPath(activity)
                         .get(i));
 
-                int localDegree = j_2.z(
+                int localDegree = ImageUtils.getRotateDegree(
                         (String) PicSplitActivity.getListPath(activity)
                                 .get(i)
                 );
 
-                tmpBmp = j_2.Q(tmpBmp
+                tmpBmp = ImageUtils.rotate(tmpBmp
                         , localDegree
                         , tmpBmp.getWidth() / 2
                         , tmpBmp.getHeight() / 2);

@@ -2,8 +2,8 @@ package app.photo.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicSplitBinding;
@@ -26,7 +26,7 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
         PicSplitSaveTask saveTask = this.task;
         saveTask.activity.dismissDialog();
         ((ActivityPicSplitBinding) saveTask.activity.mDataBinding).saveButton.setEnabled(true);
-        W_2.a(R.string.saveSuccess);
+        ToastUtils.showShort(R.string.saveSuccess);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
         // With no original bitmap, nothing is written.
         if (PicSplitActivity.getOriBitmap(activity) != null) {
             Bitmap bitmap = PicSplitActivity.getOriBitmap(activity);
-            j_2.T(bitmap, Bitmap.CompressFormat.PNG);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
             String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
-            j_2.R(PicSplitActivity.getOriBitmap(activity)
+            ImageUtils.save(PicSplitActivity.getOriBitmap(activity)
                     , filePath
                     , Bitmap.CompressFormat.PNG);
         }

@@ -3,7 +3,7 @@ package app.photo.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicStickerBinding;
 
@@ -35,14 +35,14 @@ public final class PicStickerSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
-        Bitmap stickerViewBitmap = j_2.a0(((ActivityPicStickerBinding) this.task.activity
+        Bitmap stickerViewBitmap = ImageUtils.view2Bitmap(((ActivityPicStickerBinding) this.task.activity
                 .mDataBinding).stickerView);
 
         // Goes to /myTemporary, since the file is only handed on for further editing.
         String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
 
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        j_2.R(stickerViewBitmap, filePath, compressFormat);
+        ImageUtils.save(stickerViewBitmap, filePath, compressFormat);
         // Emits the path as a String, the type accept casts back to.
         observableEmitter.onNext(filePath);
     }

@@ -93,9 +93,9 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The old flag is cleared first, so tapping the item that is already selected leaves it
         // selected.
-        colorAdapter.getItem(oldPosition).select = false;
+        colorAdapter.getItem(oldPosition).enabled = false;
         oldPosition = position;
-        colorAdapter.getItem(position).select = true;
+        colorAdapter.getItem(position).enabled = true;
         // The whole list is refreshed because two rows change.
         colorAdapter.notifyDataSetChanged();
         mDataBinding.textStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).label));
@@ -123,7 +123,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     // Empty input returns before setText, leaving the current sticker text
                     // unchanged.
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtils.a(2131821280);
+                        ToastUtils.showShort(2131821280);
                         return;
                     }
                     mDataBinding.textStickerView.setText(text);

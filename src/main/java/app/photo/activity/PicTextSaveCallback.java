@@ -3,7 +3,7 @@ package app.photo.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicTextBinding;
 
@@ -35,13 +35,13 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
-        Bitmap textViewBitmap = j_2.a0(((ActivityPicTextBinding) this.task.activity
+        Bitmap textViewBitmap = ImageUtils.view2Bitmap(((ActivityPicTextBinding) this.task.activity
                 .mDataBinding).textView);
 
         String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
 
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        j_2.R(textViewBitmap, filePath, compressFormat);
+        ImageUtils.save(textViewBitmap, filePath, compressFormat);
         // Emits the path as a String, the type accept casts back to.
         observableEmitter.onNext(filePath);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -105,8 +105,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     public void onDestroy() {
         super.onDestroy();
         // This runs on every destroy of this screen, after super.onDestroy, on the myTemporary
-        // path under s_2.b().
-        FileUtils.e(FileUtils.h(s_2.b() + "/myTemporary"));
+        // path under PathUtils.getFilesPathExternalFirst().
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemporary"));
 
     }
 }

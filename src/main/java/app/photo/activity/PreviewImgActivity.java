@@ -20,7 +20,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     private String imgPath = "";
     private Bitmap myBitmap;
     /**
-     * This flag gates the two buttons: the save sets it through setSave, and imageThird proceeds
+     * This flag gates the two buttons: the save sets it through onSaveFinished, and imageThird proceeds
      * only after that.
      */
     private boolean isSave = false;
@@ -35,9 +35,9 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         String path = getIntent().getStringExtra("ImgPath");
         if (path != null && !TextUtils.isEmpty(path)) {
             imgPath = path;
-            // myBitmap is kept for getMyBitmap, while Glide loads the view separately from the
+            // myBitmap is kept for getPreviewBitmap, while Glide loads the view separately from the
             // same path.
-            myBitmap = ImageUtils.u(path);
+            myBitmap = ImageUtils.getBitmap(path);
             Glide.with(this).load(imgPath).into(mDataBinding.zoomImage);
             mDataBinding.zoomImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
             mDataBinding.zoomImage.setScaleEnabled(false);//禁止缩放
@@ -60,14 +60,14 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
                 case R.id.imageSecond://保存
                     // Once the image is saved, a second save is refused.
                     if (isSave) {
-                        ToastUtils.a(2131821150);
+                        ToastUtils.showShort(2131821150);
                     } else {
                         saveImg();
                     }
                     break;
                 case R.id.imageThird:
                     if (!isSave) {
-                        ToastUtils.a(2131821149);
+                        ToastUtils.showShort(2131821149);
                     } else {
                         // These fields are static, so they are reset here before each launch
                         // instead of keeping earlier values.
@@ -81,7 +81,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     }
 
 
-    public static Bitmap getMyBitmap(PreviewImgActivity activity) {
+    public static Bitmap getPreviewBitmap(PreviewImgActivity activity) {
         return activity.myBitmap;
     }
 
@@ -89,7 +89,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
      * This is the only place in this class that sets isSave, and nothing here clears it, so it
      * stays true for this instance.
      */
-    public static void setSave(PreviewImgActivity activity) {
+    public static void onSaveFinished(PreviewImgActivity activity) {
         activity.isSave = true;
     }
 

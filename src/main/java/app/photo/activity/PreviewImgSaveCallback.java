@@ -40,7 +40,7 @@ public final class PreviewImgSaveCallback implements RxUtil.Callback {
         String it = (String) parameter;
         PreviewImgActivity activity = this.owner.activity;
         activity.dismissDialog();
-        ToastUtils.a(2131821303);
+        ToastUtils.showShort(2131821303);
         PreviewImgActivity.onSaveFinished(activity);
     }
 }

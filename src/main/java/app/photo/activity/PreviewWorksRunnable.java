@@ -28,7 +28,7 @@ public final class PreviewWorksRunnable implements Runnable {
                     PreviewWorksActivity activity = this.activity;
                     FileP2pUtil.copyPrivateImgToPublic(activity.mContext, PreviewWorksActivity.getImgPath(activity));
                     activity.dismissDialog();
-                    ToastUtils.a(2131820733);
+                    ToastUtils.showShort(2131820733);
                     break;
                 }
             default:
@@ -36,7 +36,7 @@ public final class PreviewWorksRunnable implements Runnable {
                     PreviewWorksActivity activity = this.activity;
                     FileUtils.delete(PreviewWorksActivity.getImgPath(activity));
                     activity.dismissDialog();
-                    ToastUtils.a(2131820728);
+                    ToastUtils.showShort(2131820728);
                     break;
                 }
         }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -132,7 +132,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         switch (view.getId()) {
             case R.id.image_second:
                 if (isSave) {
-                    W_2.a(R.string.save_img_rep);
+                    ToastUtils.showShort(R.string.save_img_rep);
                 } else {
                     saveImg();
                 }
@@ -140,7 +140,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             case R.id.image_third:
                 // A new picture can only be chosen once the current result is saved.
                 if (!isSave) {
-                    W_2.a(2131821149);
+                    ToastUtils.showShort(2131821149);
                     break;
                 }
                 // These static fields must be set before SelPictureActivity starts.

@@ -7,14 +7,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
-
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the static resultImg as PNG to the album and to a new /myWorks file; resultImg must be set
- * before this runs.
+ * Saves the static resultImg as PNG to a new /myWorks file and copies it to the album; resultImg
+ * must be set before this runs.
  */
 public final class ShotResultSaveCallback implements RxUtil.Callback {
     public final ShotResultRunnable owner;
@@ -25,13 +24,12 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap formatJpeg = ShotResultActivity.resultImg;
         Bitmap.CompressFormat formatJpeg2 = Bitmap.CompressFormat.PNG;
-        File file = ImageUtils.save2Album(formatJpeg, formatJpeg2);
         String fileName = FileUtil.generateFilePath("/myWorks", ".png");
         ImageUtils.save(ShotResultActivity.resultImg, fileName, formatJpeg2);
-        // Only the album path is emitted, and accept does not use it.
-        emitter.onNext(file.getPath());
+        // The album gets a copy of the works file: ImageUtils.save2Album asks MediaStore for MIME type
+        // image/*, which it refuses since Android 11. accept does not use the emitted value.
+        emitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(this.owner.activity.mContext, fileName)));
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
         String it = (String) parameter;
         ShotResultActivity activity = this.owner.activity;
         activity.dismissDialog();
-        ToastUtils.a(2131821303);
-        ShotResultActivity.onSaveFinished(activity);
+        ToastUtils.showShort(2131821303);
+        ShotResultActivity.setSaved(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.downloader.Downloader;
@@ -185,7 +185,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
                 mDataBinding.llDetail.setVisibility(View.GONE);
                 mDataBinding.llPreview.setVisibility(View.VISIBLE);
                 break;
-            case R.id.image_second:
+            case R.id.ll_wall_like:
                 // Toggles the state and icon immediately, before the stored list changes.
                 if (isLike) {
                     isLike = false;
@@ -210,7 +210,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
                 break;
             case R.id.tvDn:
                 if (isDownload) {
-                    W_2.a(R.string.save);
+                    ToastUtils.showShort(R.string.save);
                 } else {
                     downImg();
                 }

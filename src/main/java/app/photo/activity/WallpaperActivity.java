@@ -73,9 +73,9 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     private View getTabView(int index) {
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_rc_tab_title, null);
-        TextView textView1 = view.findViewById(R.id.textView1);
+        TextView textView1 = view.findViewById(R.id.tv_tab_type_def);
         textView1.setText(TabTitle.get(index));
-        TextView textView2 = view.findViewById(R.id.textView2);
+        TextView textView2 = view.findViewById(R.id.tv_tab_type_sel);
         textView2.setText(TabTitle.get(index));
         textView1.setVisibility(View.VISIBLE);
         textView2.setVisibility(View.GONE);
@@ -105,8 +105,8 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
         // The first tab starts selected, so its text views are swapped by hand. TabSwitchListener
         // handles later changes. Needs at least one tab.
         View mTabStripView = mDataBinding.tabs.getTabAt(0).getCustomView();
-        TextView mTextView1 = mTabStripView.findViewById(R.id.textView1);
-        TextView mTextView2 = mTabStripView.findViewById(R.id.textView2);
+        TextView mTextView1 = mTabStripView.findViewById(R.id.tv_tab_type_def);
+        TextView mTextView2 = mTabStripView.findViewById(R.id.tv_tab_type_sel);
         mTextView1.setVisibility(View.GONE);
         mTextView2.setVisibility(View.VISIBLE);
 

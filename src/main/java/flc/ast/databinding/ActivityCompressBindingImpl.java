@@ -23,14 +23,14 @@ public class ActivityCompressBindingImpl extends ActivityCompressBinding {
         viewIds.put(2131362739, 2);
         viewIds.put(2131362139, 3);
         viewIds.put(2131361961, 4);
-        viewIds.put(2131362528, 5);
+        viewIds.put(2131362135, 5);
         viewIds.put(2131362136, 6);
         viewIds.put(2131362137, 7);
         viewIds.put(2131362138, 8);
         viewIds.put(2131362132, 9);
         viewIds.put(2131362133, 10);
         viewIds.put(2131362134, 11);
-        viewIds.put(2131362135, 12);
+        viewIds.put(2131362528, 12);
         viewIds.put(2131361962, 13);
     }
 

@@ -16,18 +16,17 @@ public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Ten distinct keys mapped to indices 1 to 10.
+        // Nine distinct keys mapped to indices 1 to 9, in the constructor's order of views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362192, 1);
-        viewIds.put(2131362552, 2);
+        viewIds.put(2131362192, 8);
+        viewIds.put(2131362552, 9);
         viewIds.put(2131362553, 3);
         viewIds.put(2131362554, 4);
         viewIds.put(2131362728, 5);
         viewIds.put(2131362742, 6);
         viewIds.put(2131362789, 7);
-        viewIds.put(2131362148, 8);
-        viewIds.put(2131362150, 9);
-        viewIds.put(2131362149, 10);
+        viewIds.put(2131362148, 1);
+        viewIds.put(2131362149, 2);
     }
 
     // non-zero while a rebind is pending

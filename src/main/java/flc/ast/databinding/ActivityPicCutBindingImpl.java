@@ -15,14 +15,13 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Five distinct keys mapped to indices 1 to 5. Three of the keys also appear in the filter
-        // binding's map without conflict.
+        // Four distinct keys mapped to indices 1 to 4, in the constructor's order of views. Three of
+        // the keys also appear in the filter binding's map without conflict.
         viewIds = new SparseIntArray();
         viewIds.put(2131362193, 1);
-        viewIds.put(2131361972, 2);
-        viewIds.put(2131362148, 3);
+        viewIds.put(2131362148, 2);
         viewIds.put(2131362150, 4);
-        viewIds.put(2131362149, 5);
+        viewIds.put(2131362149, 3);
     }
 
     // non-zero while a rebind is pending

@@ -16,13 +16,12 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Five distinct keys mapped to indices 1 to 5.
+        // Four distinct keys mapped to indices 1 to 4, in the constructor's order of views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362203, 1);
-        viewIds.put(2131362530, 2);
-        viewIds.put(2131362148, 3);
+        viewIds.put(2131362203, 3);
+        viewIds.put(2131362148, 1);
         viewIds.put(2131362150, 4);
-        viewIds.put(2131362149, 5);
+        viewIds.put(2131362149, 2);
     }
 
     // non-zero while a rebind is pending

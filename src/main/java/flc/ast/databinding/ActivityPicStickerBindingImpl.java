@@ -22,15 +22,14 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Keys are view ids and values are binding indices 1 to 7. SparseIntArray.put overwrites a
+        // Keys are view ids and values are binding indices 1 to 6. SparseIntArray.put overwrites a
         // repeated key, so each id must appear only once.
-        sViewsWithIds.put(2131362515, 1);
         sViewsWithIds.put(2131362215, 2);
         sViewsWithIds.put(2131362253, 3);
         sViewsWithIds.put(2131362540, 4);
         sViewsWithIds.put(2131362148, 5);
         sViewsWithIds.put(2131362150, 6);
-        sViewsWithIds.put(2131362149, 7);
+        sViewsWithIds.put(2131362149, 1);
     }
 
     /**

@@ -23,17 +23,16 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Indices belong to this binding alone. Ids 2131362148, 2131362150 and 2131362149 map to
-        // 5, 6 and 7 in the sticker binding but to 7, 8 and 9 here.
+        // Indices belong to this binding alone and follow the constructor's views. Ids 2131362148,
+        // 2131362150 and 2131362149 map to 5, 6 and 1 in the sticker binding but to 7, 8 and 3 here.
         sViewsWithIds.put(2131362516, 1);
-        sViewsWithIds.put(2131362216, 2);
-        sViewsWithIds.put(2131365506, 3);
+        sViewsWithIds.put(2131362216, 5);
         sViewsWithIds.put(2131362031, 4);
-        sViewsWithIds.put(2131362778, 5);
+        sViewsWithIds.put(2131362778, 2);
         sViewsWithIds.put(2131362527, 6);
         sViewsWithIds.put(2131362148, 7);
         sViewsWithIds.put(2131362150, 8);
-        sViewsWithIds.put(2131362149, 9);
+        sViewsWithIds.put(2131362149, 3);
     }
 
     /**

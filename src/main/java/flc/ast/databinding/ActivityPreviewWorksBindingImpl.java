@@ -21,11 +21,11 @@ public class ActivityPreviewWorksBindingImpl extends ActivityPreviewWorksBinding
         // View ids map to indices 1 to 6. The order of put calls has no effect, but each key must
         // be unique.
         sViewsWithIds.put(2131362225, 1);
-        sViewsWithIds.put(2131362781, 2);
-        sViewsWithIds.put(2131362229, 3);
+        sViewsWithIds.put(2131362781, 6);
+        sViewsWithIds.put(2131362229, 5);
         sViewsWithIds.put(2131362228, 4);
-        sViewsWithIds.put(2131362227, 5);
-        sViewsWithIds.put(2131362226, 6);
+        sViewsWithIds.put(2131362227, 3);
+        sViewsWithIds.put(2131362226, 2);
     }
 
     /**

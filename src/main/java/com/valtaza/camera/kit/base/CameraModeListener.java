@@ -1,5 +1,6 @@
 package com.valtaza.camera.kit.base;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -115,7 +116,7 @@ public final class CameraModeListener extends CameraListener {
                     float top = (((ActivityCkCameraBinding) activity2.mDataBinding).watermarkView.getTop() * 1.0f) / ((ActivityCkCameraBinding) activity2.mDataBinding).cameraContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.j_2.a0(((ActivityCkCameraBinding) activity2.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity2.mDataBinding).watermarkView);
                 }
                 // The result is handed over through static fields, which must be set before
                 // startActivity so the preview can read them.

@@ -1,0 +1,8 @@
+package cause;
+
+/**
+ * How a download ended.
+ */
+public enum EndCause {
+    COMPLETED, ERROR
+}

@@ -1,0 +1,61 @@
+package com.valtaza.camera.kit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+public class ActivityCkVideoPreviewBindingImpl extends ActivityCkVideoPreviewBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ivCkBack, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+    }
+
+    // non-zero while a rebind is pending
+    public long mDirtyFlags;
+
+    public ActivityCkVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, VideoView videoView) {
+        super(bindingComponent, root, ivBack, videoView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.model.IndexHolder;
+import flc.ast.R;
+
+/**
+ * Shows each filter's thumbnail; the index is the thumbnail's resource.
+ */
+public class FilterAdapter extends BaseQuickAdapter<IndexHolder, BaseViewHolder> {
+
+    public FilterAdapter() {
+        super(R.layout.item_edit_tool);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, IndexHolder item) {
+        holder.setImageResource(R.id.ivItem, item.index);
+    }
+}

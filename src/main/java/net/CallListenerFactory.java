@@ -1,0 +1,5 @@
+package net;
+
+public interface CallListenerFactory {
+    CallListener create(Call call);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface SuccessListener<T> {
+    void onSuccess(T t);
+}

@@ -1,0 +1,300 @@
+package app.photo.activity;
+
+import static flc.ast.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityPictureEditBinding;
+
+/**
+ * The edit hub and its tools on pictures made here: each tool saves into the temporary folder and
+ * opens the hub on its file; the hub's save goes to the album and the works folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void hubOpensEachToolOnItsPicture() throws IOException {
+        String path = picture(120, 80, Color.BLUE);
+        ActivityPictureEditBinding hub = open(PictureEditActivity.class, path).mDataBinding;
+        View[] buttons = {hub.textButton, hub.adjustButton, hub.cutButton, hub.stickerButton, hub.filterButton, hub.saveButton};
+        Class<?>[] tools = {PicTextActivity.class, PicAdjustActivity.class, PicCutActivity.class, PicStickerActivity.class,
+                PicFilterActivity.class, PreviewImgActivity.class};
+        for (int i = 0; i < tools.length; i++) {
+            buttons[i].performClick();
+            Intent started = shadowOf((Activity) buttons[i].getContext()).getNextStartedActivity();
+            assertEquals(tools[i].getName(), started.getComponent().getClassName());
+            assertEquals(path, started.getStringExtra("ImgPath"));
+            Activity tool = Robolectric.buildActivity((Class<Activity>) tools[i], started).setup().get();
+            ImageViewTouch shown = shown(tool.getWindow().getDecorView());
+            idleUntil(() -> shown.getDrawable() != null);
+            assertEquals(Color.BLUE, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0));
+        }
+    }
+
+    @Test
+    public void adjustTunesBrightnessThenContrast() throws IOException {
+        PicAdjustActivity adjust = open(PicAdjustActivity.class, picture(120, 80, Color.rgb(100, 100, 100)));
+        adjust.mDataBinding.brightnessSeekBar.setProgress(75);
+        assertGrey(150, ((BitmapDrawable) adjust.mDataBinding.ivImg.getDrawable()).getBitmap());
+        adjust.mDataBinding.contrastSeekBar.setProgress(75);
+        // brightness 1.5 times contrast 0.5 around mid-grey: 1.5 * (1.5 * (100 - 128) + 128)
+        assertGrey(129, saved(adjust, adjust.mDataBinding.ivSave));
+    }
+
+    @Test
+    public void cropSavesTheFrameMappedBackToThePicture() throws IOException {
+        PicCutActivity cut = open(PicCutActivity.class, picture(400, 200, Color.BLUE));
+        CropImageView frame = cut.mDataBinding.cropImage;
+        RectF shown = cut.mDataBinding.imageTouch.getBitmapRect();
+        assertEquals(shown, frame.getCropRect());
+        touch(frame, MotionEvent.ACTION_DOWN, shown.right, shown.bottom);
+        touch(frame, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY());
+        Bitmap saved = saved(cut, cut.mDataBinding.confirmButton);
+        assertEquals(200, saved.getWidth(), 1);
+        assertEquals(100, saved.getHeight(), 1);
+    }
+
+    @Test
+    public void eachFilterChangesThePixelsItsOwnWay() throws IOException {
+        int original = Color.rgb(200, 120, 60);
+        PicFilterActivity filter = open(PicFilterActivity.class, picture(120, 80, original));
+        RecyclerView list = filter.mDataBinding.rvFilter;
+        Set<Integer> colors = new HashSet<>();
+        for (int i = 1; i <= 11; i++) {
+            Bitmap before = PicFilterActivity.getFilterBitmap(filter);
+            filter.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, i);
+            idleUntil(() -> PicFilterActivity.getFilterBitmap(filter) != before);
+            colors.add(PicFilterActivity.getFilterBitmap(filter).getPixel(0, 0));
+        }
+        assertEquals(11, colors.size());
+        assertFalse(colors.contains(original));
+        int last = PicFilterActivity.getFilterBitmap(filter).getPixel(0, 0);
+        assertEquals(last, saved(filter, filter.mDataBinding.ivSave).getPixel(0, 0));
+    }
+
+    @Test
+    public void textIsInTheSavedPictureAndEmptyTextIsRefused() throws IOException {
+        PicTextActivity text = open(PicTextActivity.class, picture(120, 80, Color.BLUE));
+        text.mDataBinding.confirmButton.performClick();
+        idleUntil(() -> text.getString(R.string.text_empty_tip).equals(toast()));
+        assertNothingSaved(text, text.mDataBinding.saveButton);
+
+        text.mDataBinding.inputText.setText("HELLO");
+        text.mDataBinding.confirmButton.performClick();
+        RecyclerView colors = text.mDataBinding.colorList;
+        text.onItemClickCallback((BaseQuickAdapter<?, ?>) colors.getAdapter(), colors, 2);
+        Bitmap saved = saved(text, text.mDataBinding.saveButton);
+        assertTrue(has(saved, Color.BLUE));
+        assertTrue(has(saved, Color.parseColor("#E12D2D")));
+        // the help box is left out of the picture
+        assertFalse(has(saved, Color.WHITE));
+    }
+
+    @Test
+    public void stickerIsInTheSavedPictureAndNeededToSave() throws IOException {
+        PicStickerActivity sticker = open(PicStickerActivity.class, picture(120, 80, Color.BLUE));
+        assertNothingSaved(sticker, sticker.mDataBinding.saveButton);
+
+        RecyclerView list = sticker.mDataBinding.stickerList;
+        sticker.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);
+        Bitmap saved = saved(sticker, sticker.mDataBinding.saveButton);
+        assertTrue(has(saved, Color.BLUE));
+        assertTrue(has(saved, BitmapFactory.decodeResource(sticker.getResources(), 2131231774).getPixel(0, 0)));
+        assertFalse(has(saved, Color.WHITE));
+    }
+
+    @Test
+    public void previewSavesToTheAlbumAndTheWorksOnce() throws IOException {
+        Album.file = tmp.newFile();
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        PreviewImgActivity preview = open(PreviewImgActivity.class, picture(120, 80, Color.BLUE));
+        FileUtils.deleteAllInDir(works());
+        preview.mDataBinding.imageSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> preview.getString(2131821303).equals(toast()));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(Album.file.getPath()).getPixel(0, 0));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(works().listFiles()[0].getPath()).getPixel(0, 0));
+
+        preview.mDataBinding.imageSecond.performClick();
+        idleUntil(() -> preview.getString(2131821150).equals(toast()));
+        assertEquals(1, works().listFiles().length);
+    }
+
+    /**
+     * The device's picture store: it takes the wildcard picture type utilcodex files under, which
+     * Robolectric's own store refuses, and keeps the one picture in file.
+     */
+    public static class Album extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{file.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private String picture(int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = tmp.newFile();
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
+        return file.getPath();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, String path) {
+        T activity = Robolectric.buildActivity(type, new Intent().putExtra("ImgPath", path)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Clicks save and returns the picture the tool wrote, after checking it opened the hub on it.
+     */
+    private static Bitmap saved(Activity tool, View save) {
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> shadowOf(tool).peekNextStartedActivity() != null);
+        Intent hub = shadowOf(tool).getNextStartedActivity();
+        assertEquals(PictureEditActivity.class.getName(), hub.getComponent().getClassName());
+        String path = hub.getStringExtra("ImgPath");
+        assertTrue(path.startsWith(PathUtils.getFilesPathExternalFirst() + "/myTemporary/"));
+        return BitmapFactory.decodeFile(path);
+    }
+
+    private static void assertNothingSaved(Activity tool, View save) {
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(tool).getNextStartedActivity());
+    }
+
+    private static void assertGrey(int value, Bitmap bitmap) {
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertEquals(value, Color.red(pixel), 1);
+        assertEquals(value, Color.green(pixel), 1);
+        assertEquals(value, Color.blue(pixel), 1);
+    }
+
+    private static boolean has(Bitmap bitmap, int color) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int pixel : pixels) {
+            if (pixel == color) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    private static ImageViewTouch shown(View view) {
+        if (view instanceof ImageViewTouch) {
+            return (ImageViewTouch) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageViewTouch found = shown(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static File works() {
+        return new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
+    }
+}

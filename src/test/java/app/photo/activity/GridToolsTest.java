@@ -1,0 +1,146 @@
+package app.photo.activity;
+
+import static flc.ast.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.valtaza.jigsaw.puzzle.PuzzleLayout;
+import com.valtaza.jigsaw.puzzle.PuzzleUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Nine-grid, joining and the puzzle, on pictures made here; results land in the works folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GridToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void album() throws IOException {
+        EditToolsTest.Album.file = tmp.newFile();
+        Robolectric.setupContentProvider(EditToolsTest.Album.class, MediaStore.AUTHORITY);
+    }
+
+    @Test
+    public void nineGridWritesTilesCoveringTheCrop() throws IOException {
+        String path = picture(300, 300, Color.RED);
+        for (int num : new int[]{3, 2}) {
+            FileUtils.deleteAllInDir(works());
+            NineActivity nine = Robolectric.buildActivity(NineActivity.class,
+                    new Intent().putExtra("ImgPath", path)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            (num == 3 ? nine.mDataBinding.threeGridButton : nine.mDataBinding.twoGridButton).performClick();
+            nine.mDataBinding.saveButton.performClick();
+            idleUntil(() -> nine.mDataBinding.saveButton.isEnabled());
+            File[] tiles = works().listFiles();
+            assertEquals(num * num, tiles.length);
+            for (File tile : tiles) {
+                Bitmap bitmap = BitmapFactory.decodeFile(tile.getPath());
+                assertTrue(bitmap.getWidth() * num > 300 - num && bitmap.getWidth() * num <= 300);
+                assertTrue(bitmap.getHeight() * num > 300 - num && bitmap.getHeight() * num <= 300);
+            }
+        }
+    }
+
+    @Test
+    public void joinGivesSummedSizeAfterScaling() throws IOException {
+        // vertical: the second picture is scaled to the first one's width, 100x100 -> 200x200
+        assertJoined(true, picture(200, 100, Color.RED), picture(100, 100, Color.BLUE), 200, 300);
+        // horizontal: scaled to the first one's height, 100x100 -> 200x200
+        assertJoined(false, picture(100, 200, Color.RED), picture(100, 100, Color.BLUE), 300, 200);
+    }
+
+    private void assertJoined(boolean vertical, String one, String two, int width, int height) {
+        FileUtils.deleteAllInDir(works());
+        PicSplitActivity.isShu = vertical;
+        PicSplitActivity split = Robolectric.buildActivity(PicSplitActivity.class,
+                new Intent().putExtra("ImgList", new ArrayList<>(Arrays.asList(one, two)))).setup().get();
+        idleUntil(() -> PicSplitActivity.getOriBitmap(split) != null);
+        Bitmap joined = PicSplitActivity.getOriBitmap(split);
+        assertEquals(Color.BLUE, joined.getPixel(width - 1, height - 1));
+        split.mDataBinding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> split.mDataBinding.saveButton.isEnabled());
+        Bitmap saved = BitmapFactory.decodeFile(works().listFiles()[0].getPath());
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
+    }
+
+    @Test
+    public void puzzleDrawsEachPictureIntoItsCellAndSavesTheView() throws IOException {
+        FileUtils.deleteAllInDir(works());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture(120, 80, Color.RED), picture(80, 120, Color.BLUE)));
+        PicPuzzleActivity puzzle = Robolectric.buildActivity(PicPuzzleActivity.class,
+                new Intent().putExtra("ImgList", paths)).setup().get();
+        View view = puzzle.mDataBinding.puzzleView;
+        // two pictures start on the first slant template
+        idleUntil(() -> drawnInCells(ImageUtils.view2Bitmap(view), PuzzleUtils.getPuzzleLayout(0, 2, 0)));
+        // the third template offered is the straight one with stacked rows
+        puzzle.mDataBinding.templateList.getChildAt(2).performClick();
+        PuzzleLayout rows = PuzzleUtils.getPuzzleLayout(1, 2, 0);
+        assertTrue(drawnInCells(ImageUtils.view2Bitmap(view), rows));
+
+        puzzle.mDataBinding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> puzzle.mDataBinding.saveButton.isEnabled());
+        Bitmap saved = BitmapFactory.decodeFile(works().listFiles()[0].getPath());
+        assertEquals(view.getWidth(), saved.getWidth());
+        assertTrue(drawnInCells(saved, rows));
+    }
+
+    /**
+     * True when the centre of cell 0 shows red and that of cell 1 blue.
+     */
+    private static boolean drawnInCells(Bitmap shown, PuzzleLayout layout) {
+        int[] colors = {Color.RED, Color.BLUE};
+        for (int i = 0; i < colors.length; i++) {
+            RectF bounds = new RectF();
+            layout.getCellPath(i, shown.getWidth(), shown.getHeight()).computeBounds(bounds, true);
+            if (shown.getPixel((int) bounds.centerX(), (int) bounds.centerY()) != colors[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private String picture(int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = tmp.newFile();
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
+        return file.getPath();
+    }
+
+    private static File works() {
+        return new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
+    }
+}

@@ -1,0 +1,201 @@
+package app.photo.activity;
+
+import static flc.ast.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import app.model.CompressInfo;
+import flc.ast.R;
+
+/**
+ * Picking, compressing, converting and previewing, on pictures made here and put into MediaStore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickToolsTest {
+
+    @Test
+    public void pickingListsThePicturesAndOpensEachToolWithThePicked() throws IOException {
+        List<String> paths = Arrays.asList(picture("a.png"), picture("b.png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Class<?>[] tools = {PictureEditActivity.class, CompressActivity.class, PicFormatActivity.class,
+                NineActivity.class, PicSplitActivity.class, PicPuzzleActivity.class};
+        toMediaStore(paths);
+        for (int kind = 0; kind < tools.length; kind++) {
+            SelPictureActivity.kind = kind;
+            SelPictureActivity.isMore = kind == 1 || kind >= 4;
+            SelPictureActivity pick = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
+            RecyclerView list = pick.mDataBinding.pictureList;
+            idleUntil(() -> list.getChildCount() == 2);
+            list.getChildAt(1).performClick();
+            if (SelPictureActivity.isMore) {
+                list.getChildAt(0).performClick();
+                pick.mDataBinding.tvConfirm.performClick();
+            }
+            Intent next = shadowOf(pick).getNextStartedActivity();
+            assertEquals(tools[kind].getName(), next.getComponent().getClassName());
+            if (SelPictureActivity.isMore) {
+                assertEquals(paths, next.getSerializableExtra("ImgList"));
+            } else {
+                assertEquals(paths.get(1), next.getStringExtra("ImgPath"));
+            }
+        }
+    }
+
+    @Test
+    public void deniedPermissionShowsTheEmptyView() {
+        SelPictureActivity pick = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
+        pick.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(View.VISIBLE, pick.mDataBinding.emptyView.getVisibility());
+        assertEquals(View.GONE, pick.mDataBinding.pictureList.getVisibility());
+    }
+
+    @Test
+    public void compressionWritesTheChosenQualityAndFormatThenSavesIntoWorks() throws IOException {
+        FileUtils.deleteAllInDir(works());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")));
+        CompressActivity compress = Robolectric.buildActivity(CompressActivity.class,
+                new Intent().putExtra("ImgList", paths)).setup().get();
+        compress.mDataBinding.saveView.performClick();
+        assertEquals(compress.getString(R.string.compress_choose_quality), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, works().list().length);
+
+        compress.mDataBinding.ivWebp.performClick();
+        compress.mDataBinding.ivRate20.performClick();
+        assertEquals(compress.getString(R.string.compress_progress) + "0/2)", progressText());
+        List<CompressInfo> rows = CompressActivity.getListCom(compress);
+        idleUntil(() -> CompressActivity.getComNum(compress) == 2);
+        for (CompressInfo row : rows) {
+            assertTrue(row.targetPath.endsWith(".webp"));
+            byte[] head = Arrays.copyOf(Files.readAllBytes(new File(row.targetPath).toPath()), 12);
+            assertEquals("WEBP", new String(head, 8, 4));
+        }
+        // PNG keeps the pixels of the quality-50 JPEG exactly
+        compress.mDataBinding.ivPng.performClick();
+        compress.mDataBinding.ivRate50.performClick();
+        idleUntil(() -> CompressActivity.getComNum(compress) == 2);
+        for (CompressInfo row : rows) {
+            assertTrue(row.targetPath.endsWith(".png"));
+            assertTrue(jpeg(row.sourcePath, 50).sameAs(BitmapFactory.decodeFile(row.targetPath)));
+        }
+
+        compress.mDataBinding.saveView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> works().list().length == 2);
+        for (File file : works().listFiles()) {
+            assertTrue(file.getName().endsWith(".png"));
+        }
+    }
+
+    @Test
+    public void conversionWritesTheChosenFormat() throws IOException {
+        FileUtils.deleteAllInDir(works());
+        PicFormatActivity format = Robolectric.buildActivity(PicFormatActivity.class,
+                new Intent().putExtra("ImgPath", picture("a.png"))).setup().get();
+        format.mDataBinding.ivJpg.performClick();
+        format.mDataBinding.ivConvert.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> works().list().length == 1);
+        File converted = works().listFiles()[0];
+        assertTrue(converted.getName().endsWith(".jpg"));
+        assertEquals("image/jpeg", decodedType(converted.getPath()));
+    }
+
+    @Test
+    public void previewShowsThePicture() throws IOException {
+        PreViewPictureActivity preview = Robolectric.buildActivity(PreViewPictureActivity.class,
+                new Intent().putExtra("ImgPath", picture("a.png"))).setup().get();
+        idleUntil(() -> preview.mDataBinding.zoomImage.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) preview.mDataBinding.zoomImage.getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeFile(preview.getIntent().getStringExtra("ImgPath")).getPixel(5, 5), shown.getPixel(5, 5));
+    }
+
+    private static String progressText() {
+        return shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    private static String decodedType(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outMimeType;
+    }
+
+    private static Bitmap jpeg(String path, int quality) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        BitmapFactory.decodeFile(path).compress(Bitmap.CompressFormat.JPEG, quality, out);
+        return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+    }
+
+    private static File works() {
+        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /**
+     * A 40x40 picture of noise, so that the JPEG quality shows in its pixels.
+     */
+    private static String picture(String name) throws IOException {
+        int[] pixels = new int[40 * 40];
+        Random random = new Random(name.hashCode());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = random.nextInt() | 0xFF000000;
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, 40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static void toMediaStore(List<String> paths) {
+        for (String path : paths) {
+            android.net.Uri uri = stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(RuntimeEnvironment.getApplication(), path);
+            android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null);
+            c.moveToFirst();
+            for (int i = 0; i < c.getColumnCount(); i++) System.out.println("DBG " + c.getColumnName(i) + "=" + c.getString(i));
+            System.out.println("DBG exists=" + new File(c.getString(c.getColumnIndex("_data"))).exists());
+        }
+    }
+}
