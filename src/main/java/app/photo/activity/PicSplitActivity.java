@@ -123,7 +123,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             Bitmap newImg = Bitmap.createBitmap(imgHeight, one.getHeight() + twoImgHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newImg);
             Bitmap secImg = ImageUtils.scale(two, imgHeight, twoImgHeight);
-            // Where the cap applied, one now refers to the result of V, so the y offset uses that
+            // Where the cap applied, one now refers to the result of scale, so the y offset uses that
             // height.
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(secImg, 0, one.getHeight(), null);

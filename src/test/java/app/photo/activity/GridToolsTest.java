@@ -52,7 +52,8 @@ public class GridToolsTest {
 
     @Test
     public void nineGridWritesTilesCoveringTheCrop() throws IOException {
-        String path = picture(300, 300, Color.RED);
+        // the crop frame starts over the whole picture
+        String path = picture(300, 240, Color.RED);
         for (int num : new int[]{3, 2}) {
             FileUtils.deleteAllInDir(works());
             NineActivity nine = Robolectric.buildActivity(NineActivity.class,
@@ -65,8 +66,9 @@ public class GridToolsTest {
             assertEquals(num * num, tiles.length);
             for (File tile : tiles) {
                 Bitmap bitmap = BitmapFactory.decodeFile(tile.getPath());
+                System.out.println("DBG " + num + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + " crop " + nine.mDataBinding.cropImage.getCropRect() + " img " + nine.mDataBinding.imageTouch.getBitmapRect() + " view " + nine.mDataBinding.imageTouch.getWidth() + "x" + nine.mDataBinding.imageTouch.getHeight() + " " + nine.mDataBinding.imageTouch.getImageViewMatrix());
                 assertTrue(bitmap.getWidth() * num > 300 - num && bitmap.getWidth() * num <= 300);
-                assertTrue(bitmap.getHeight() * num > 300 - num && bitmap.getHeight() * num <= 300);
+                assertTrue(bitmap.getHeight() * num > 240 - num && bitmap.getHeight() * num <= 240);
             }
         }
     }

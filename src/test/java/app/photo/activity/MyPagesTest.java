@@ -50,6 +50,7 @@ import java.time.Duration;
 
 import app.callback.MultiCallback;
 import flc.ast.R;
+import flc.ast.adapter.WorksAdapter;
 import stark.common.basic.base.BaseWebviewActivity;
 
 /**
@@ -119,10 +120,13 @@ public class MyPagesTest {
 
     @Test
     public void editModeDeletesExactlyThePickedWorks() {
-        String[] paths = {work("a.png", Color.RED), work("b.png", Color.GREEN), work("c.png", Color.BLUE)};
+        work("a.png", Color.RED);
+        work("b.png", Color.GREEN);
+        work("c.png", Color.BLUE);
         MyWorksActivity activity = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
         RecyclerView grid = activity.mDataBinding.b;
         assertEquals(3, grid.getAdapter().getItemCount());
+        String kept = ((WorksAdapter) grid.getAdapter()).getItem(1).text;
 
         activity.mDataBinding.d.performClick();
         activity.mDataBinding.c.performClick();
@@ -133,7 +137,7 @@ public class MyPagesTest {
         activity.mDataBinding.c.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> works().listFiles().length == 1 && grid.getAdapter().getItemCount() == 1);
-        assertTrue(new File(paths[1]).exists());
+        assertEquals(kept, works().listFiles()[0].getPath());
         assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
         toast(app.getString(2131820728));
     }
@@ -141,8 +145,9 @@ public class MyPagesTest {
     @Test
     public void previewIsTitledAndCopiesDeletesOrEdits() throws Exception {
         work("a.png", Color.RED);
-        String path = work("b.png", Color.GREEN);
+        work("b.png", Color.GREEN);
         MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+        String path = ((WorksAdapter) works.mDataBinding.b.getAdapter()).getItem(1).text;
         tap(works.mDataBinding.b, 1);
         Intent intent = shadowOf(works).getNextStartedActivity();
         assertEquals(path, intent.getStringExtra("ImgPath"));

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +42,9 @@ import java.util.List;
 import java.util.Random;
 
 import app.model.CompressInfo;
+import app.model.SelectedPicture;
 import flc.ast.R;
+import stark.common.basic.utils.FileP2pUtil;
 
 /**
  * Picking, compressing, converting and previewing, on pictures made here and put into MediaStore.
@@ -55,17 +55,22 @@ public class PickToolsTest {
 
     @Test
     public void pickingListsThePicturesAndOpensEachToolWithThePicked() throws IOException {
-        List<String> paths = Arrays.asList(picture("a.png"), picture("b.png"));
+        for (String name : new String[]{"a.png", "b.png"}) {
+            FileP2pUtil.copyPrivateImgToPublic(RuntimeEnvironment.getApplication(), picture(name));
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Class<?>[] tools = {PictureEditActivity.class, CompressActivity.class, PicFormatActivity.class,
                 NineActivity.class, PicSplitActivity.class, PicPuzzleActivity.class};
-        toMediaStore(paths);
         for (int kind = 0; kind < tools.length; kind++) {
             SelPictureActivity.kind = kind;
             SelPictureActivity.isMore = kind == 1 || kind >= 4;
             SelPictureActivity pick = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
             RecyclerView list = pick.mDataBinding.pictureList;
             idleUntil(() -> list.getChildCount() == 2);
+            List<String> shown = new ArrayList<>();
+            for (SelectedPicture picture : SelPictureActivity.getPictureAdapter(pick).getData()) {
+                shown.add(picture.path);
+            }
             list.getChildAt(1).performClick();
             if (SelPictureActivity.isMore) {
                 list.getChildAt(0).performClick();
@@ -74,9 +79,9 @@ public class PickToolsTest {
             Intent next = shadowOf(pick).getNextStartedActivity();
             assertEquals(tools[kind].getName(), next.getComponent().getClassName());
             if (SelPictureActivity.isMore) {
-                assertEquals(paths, next.getSerializableExtra("ImgList"));
+                assertEquals(shown, next.getSerializableExtra("ImgList"));
             } else {
-                assertEquals(paths.get(1), next.getStringExtra("ImgPath"));
+                assertEquals(shown.get(1), next.getStringExtra("ImgPath"));
             }
         }
     }
@@ -189,13 +194,4 @@ public class PickToolsTest {
         return file.getPath();
     }
 
-    private static void toMediaStore(List<String> paths) {
-        for (String path : paths) {
-            android.net.Uri uri = stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(RuntimeEnvironment.getApplication(), path);
-            android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null);
-            c.moveToFirst();
-            for (int i = 0; i < c.getColumnCount(); i++) System.out.println("DBG " + c.getColumnName(i) + "=" + c.getString(i));
-            System.out.println("DBG exists=" + new File(c.getString(c.getColumnIndex("_data"))).exists());
-        }
-    }
 }
