@@ -9,8 +9,7 @@ import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
-
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -31,21 +30,20 @@ public final class PicFormatSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
         PicFormatSaveTask saveTask = this.task;
-        // The path of this file, not filePath, is what gets emitted; accept ignores the value
-        // anyway.
-        File file = ImageUtils.save2Album(saveTask.bitmap, saveTask.format);
         PicFormatActivity activity = saveTask.activity;
 
         // getSelKind supplies the extension passed to generateFilePath.
         String filePath = FileUtil.generateFilePath("/myWorks", PicFormatActivity.getSelKind(activity));
 
-        // The written image comes from getMyBitmap, while saveTask.bitmap only goes to ImageUtils.save2Album.
+        // The written image comes from getMyBitmap, in the format of saveTask.
         Bitmap myBitmap = PicFormatActivity.getMyBitmap(activity);
         Bitmap.CompressFormat format = saveTask.format;
         ImageUtils.save(myBitmap, filePath, format);
 
         ToastUtils.showShort(R.string.savePath);
-        observableEmitter.onNext(file.getPath());
+        // The album gets a copy of the works file: ImageUtils.save2Album asks MediaStore for MIME type
+        // image/*, which it refuses. accept ignores the emitted value.
+        observableEmitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath)));
     }
 
     public PicFormatSaveCallback(final PicFormatSaveTask task){

@@ -33,7 +33,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     //加文字  颜色适配器
     private ColorAdapter colorAdapter;
     /**
-     * This must match the entry created with select set to true, which is the white item at index
+     * This must match the entry created with enabled set to true, which is the white item at index
      * 1 in setColorData.
      */
     private int oldPosition = 1;//选中的 item

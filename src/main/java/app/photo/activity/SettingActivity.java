@@ -1,10 +1,9 @@
 package app.photo.activity;
 
-import android.view.View;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivitySettingBinding;
+import listener.ActivityClickListener;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -20,7 +19,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivSettingBack.setOnClickListener(this);
+        mDataBinding.ivSettingBack.setOnClickListener(new ActivityClickListener(this, 20));
         mDataBinding.swAutoSave.setChecked(SPUtil.getBoolean(mContext, "isAutoSave", false));
         mDataBinding.swAutoSave.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> SPUtil.putBoolean(mContext, "isAutoSave", isChecked));
@@ -28,10 +27,5 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
 
     @Override
     public void initData() {
-    }
-
-    @Override
-    public void onClickCallback(View v) {
-        finish();
     }
 }

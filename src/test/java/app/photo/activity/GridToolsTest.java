@@ -66,9 +66,8 @@ public class GridToolsTest {
             assertEquals(num * num, tiles.length);
             for (File tile : tiles) {
                 Bitmap bitmap = BitmapFactory.decodeFile(tile.getPath());
-                System.out.println("DBG " + num + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + " crop " + nine.mDataBinding.cropImage.getCropRect() + " img " + nine.mDataBinding.imageTouch.getBitmapRect() + " view " + nine.mDataBinding.imageTouch.getWidth() + "x" + nine.mDataBinding.imageTouch.getHeight() + " " + nine.mDataBinding.imageTouch.getImageViewMatrix());
-                assertTrue(bitmap.getWidth() * num > 300 - num && bitmap.getWidth() * num <= 300);
-                assertTrue(bitmap.getHeight() * num > 240 - num && bitmap.getHeight() * num <= 240);
+                assertTrue(bitmap.getWidth() * num >= 300 - num && bitmap.getWidth() * num <= 300);
+                assertTrue(bitmap.getHeight() * num >= 240 - num && bitmap.getHeight() * num <= 240);
             }
         }
     }

@@ -15,6 +15,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +104,7 @@ public class PickToolsTest {
         CompressActivity compress = Robolectric.buildActivity(CompressActivity.class,
                 new Intent().putExtra("ImgList", paths)).setup().get();
         compress.mDataBinding.saveView.performClick();
-        assertEquals(compress.getString(R.string.compress_choose_quality), ShadowToast.getTextOfLatestToast());
+        assertEquals(compress.getString(R.string.compress_choose_quality), toast());
         assertEquals(0, works().list().length);
 
         compress.mDataBinding.ivWebp.performClick();
@@ -152,7 +154,15 @@ public class PickToolsTest {
                 new Intent().putExtra("ImgPath", picture("a.png"))).setup().get();
         idleUntil(() -> preview.mDataBinding.zoomImage.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) preview.mDataBinding.zoomImage.getDrawable()).getBitmap();
-        assertEquals(BitmapFactory.decodeFile(preview.getIntent().getStringExtra("ImgPath")).getPixel(5, 5), shown.getPixel(5, 5));
+        // scaled up to fill the view: a corner keeps the picture's corner pixel
+        Bitmap picture = BitmapFactory.decodeFile(preview.getIntent().getStringExtra("ImgPath"));
+        assertEquals(picture.getPixel(0, 0), shown.getPixel(0, 0));
+        assertEquals(picture.getPixel(39, 39), shown.getPixel(shown.getWidth() - 1, shown.getHeight() - 1));
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String progressText() {

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import imagezoom.DisplayType;
 
 /**
- * The maker's zoomable image view: it shows its picture through a matrix, fitted to the view for
- * FIT_TO_SCREEN, and while scaling is enabled two fingers zoom it.
+ * The maker's zoomable image view: it shows its picture centred through a matrix, fitted to the
+ * view for FIT_TO_SCREEN (else only when bigger), and while scaling is enabled two fingers zoom it.
  */
 public class ImageViewTouch extends AppCompatImageView {
 
@@ -89,9 +89,15 @@ public class ImageViewTouch extends AppCompatImageView {
         }
         baseMatrix.reset();
         Drawable drawable = getDrawable();
-        if (displayType == DisplayType.FIT_TO_SCREEN && drawable != null && drawable.getIntrinsicWidth() > 0 && getWidth() > 0) {
-            baseMatrix.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
-                    new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && getWidth() > 0) {
+            RectF picture = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            RectF view = new RectF(0, 0, getWidth(), getHeight());
+            // Without a display type a picture is fitted only when it is bigger than the view.
+            if (displayType == DisplayType.FIT_TO_SCREEN || !view.contains(picture)) {
+                baseMatrix.setRectToRect(picture, view, Matrix.ScaleToFit.CENTER);
+            } else {
+                baseMatrix.setTranslate((view.width() - picture.width()) / 2, (view.height() - picture.height()) / 2);
+            }
         }
         displayMatrix.set(baseMatrix);
         displayMatrix.postConcat(zoomMatrix);
