@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -109,6 +110,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                         // later.
                         mDataBinding.stickerView.setShowHelpToolFlag(showFlag);
                         new Handler().postDelayed(new DelayedAction(this, 16), 500);
+                    } else {
+                        ToastUtils.showShort(R.string.sticker_empty_tip);
                     }
                     break;
 

@@ -149,6 +149,7 @@ public class EditToolsTest {
     public void stickerIsInTheSavedPictureAndNeededToSave() throws IOException {
         PicStickerActivity sticker = open(PicStickerActivity.class, picture(120, 80, Color.BLUE));
         assertNothingSaved(sticker, sticker.mDataBinding.saveButton);
+        idleUntil(() -> sticker.getString(R.string.sticker_empty_tip).equals(toast()));
 
         RecyclerView list = sticker.mDataBinding.stickerList;
         sticker.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);

@@ -2,7 +2,6 @@ package app.photo.activity;
 
 import static flc.ast.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +74,7 @@ public class PickToolsTest {
             list.getChildAt(1).performClick();
             if (SelPictureActivity.isMore) {
                 list.getChildAt(0).performClick();
+                assertEquals(2, pick.mDataBinding.selectedList.getAdapter().getItemCount());
                 pick.mDataBinding.tvConfirm.performClick();
             }
             Intent next = shadowOf(pick).getNextStartedActivity();
@@ -114,8 +113,7 @@ public class PickToolsTest {
         idleUntil(() -> CompressActivity.getComNum(compress) == 2);
         for (CompressInfo row : rows) {
             assertTrue(row.targetPath.endsWith(".webp"));
-            byte[] head = Arrays.copyOf(Files.readAllBytes(new File(row.targetPath).toPath()), 12);
-            assertEquals("WEBP", new String(head, 8, 4));
+            assertEquals("image/webp", decodedType(row.targetPath));
         }
         // PNG keeps the pixels of the quality-50 JPEG exactly
         compress.mDataBinding.ivPng.performClick();
@@ -203,5 +201,4 @@ public class PickToolsTest {
         }
         return file.getPath();
     }
-
 }
