@@ -29,8 +29,9 @@ public final class CopyFilesCallback implements RxUtil.Callback {
                 break;
             String source = (String)iterator.next();
             FileP2pUtil.copyPrivateImgToPublic(job.activity.mContext, source);
-            // Each source gets a fresh target path under /myWorks, built with the selected format.
-            String target = FileUtil.generateFilePath("/myWorks", CompressActivity.getSelFormat(job.activity));
+            // Each source gets a fresh target path under /myWorks, with the suffix of the format it
+            // was compressed to (a format picked after the run only applies to the next run).
+            String target = FileUtil.generateFilePath("/myWorks", "." + FileUtils.getFileExtension(source));
             File file = FileUtils.getFileByPath(source);
             File targetFile = FileUtils.getFileByPath(target);
             // A null file is skipped. FileUtils.copy takes directories and single files alike.

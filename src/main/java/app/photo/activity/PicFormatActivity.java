@@ -94,7 +94,9 @@ public class PicFormatActivity extends BaseAc<ActivityPicFormatBinding> {
                 selKind = ".png";
                 break;
             case R.id.ivConvert:
-                if (myBitmap != null) {
+                if (format == null) {
+                    ToastUtils.showShort(R.string.format_choose_hint);
+                } else if (myBitmap != null) {
                     getPicForCon(myBitmap, format);
                 } else {
                     ToastUtils.showShort(R.string.empty_pic_hint);

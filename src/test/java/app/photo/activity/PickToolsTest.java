@@ -123,10 +123,15 @@ public class PickToolsTest {
             assertTrue(row.targetPath.endsWith(".png"));
             assertTrue(jpeg(row.sourcePath, 50).sameAs(BitmapFactory.decodeFile(row.targetPath)));
         }
+        compress.mDataBinding.rvCompress.getChildAt(0).findViewById(R.id.comTarget).performClick();
+        assertEquals(rows.get(0).targetPath, shadowOf(compress).getNextStartedActivity().getStringExtra("ImgPath"));
 
+        // a format picked after the run is for the next run: the saved copies stay PNG
+        compress.mDataBinding.ivWebp.performClick();
         compress.mDataBinding.saveView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> works().list().length == 2);
+        idleUntil(() -> compress.getString(R.string.saveSuccess).equals(toast()));
+        assertEquals(2, works().list().length);
         for (File file : works().listFiles()) {
             assertTrue(file.getName().endsWith(".png"));
         }
@@ -137,10 +142,12 @@ public class PickToolsTest {
         FileUtils.deleteAllInDir(works());
         PicFormatActivity format = Robolectric.buildActivity(PicFormatActivity.class,
                 new Intent().putExtra("ImgPath", picture("a.png"))).setup().get();
+        format.mDataBinding.ivConvert.performClick();
+        assertEquals(format.getString(R.string.format_choose_hint), toast());
         format.mDataBinding.ivJpg.performClick();
         format.mDataBinding.ivConvert.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> works().list().length == 1);
+        idleUntil(() -> format.getString(R.string.saveSuccess).equals(toast()));
         File converted = works().listFiles()[0];
         assertTrue(converted.getName().endsWith(".jpg"));
         assertEquals("image/jpeg", decodedType(converted.getPath()));
