@@ -2,12 +2,29 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.PathUtils;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the tests: waits for work that other threads hand to the main thread.
+ * Shared by the tests: waits for work that other threads hand to the main thread, reads what the
+ * app shows and where it saves.
  */
 public final class TestSupport {
 
@@ -32,6 +49,69 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * The text of the latest toast, or null when none has shown.
+     */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * The folder the works are saved in.
+     */
+    public static File works() {
+        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /**
+     * The device's picture store: it takes the wildcard picture type utilcodex files under, which
+     * Robolectric's own store refuses, and keeps the one picture in file.
+     */
+    public static class Album extends ContentProvider {
+        public static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{file.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
         }
     }
 }

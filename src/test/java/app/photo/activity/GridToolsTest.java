@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 
@@ -35,6 +35,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import flc.ast.TestSupport.Album;
+
 /**
  * Nine-grid, joining and the puzzle, on pictures made here; results land in the works folder.
  */
@@ -46,8 +48,8 @@ public class GridToolsTest {
 
     @Before
     public void album() throws IOException {
-        EditToolsTest.Album.file = tmp.newFile();
-        Robolectric.setupContentProvider(EditToolsTest.Album.class, MediaStore.AUTHORITY);
+        Album.file = tmp.newFile();
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
     }
 
     @Test
@@ -139,9 +141,5 @@ public class GridToolsTest {
         File file = tmp.newFile();
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
         return file.getPath();
-    }
-
-    private static File works() {
-        return new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
     }
 }

@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.camera.kit.base.CameraModeListener;
 import com.valtaza.more.about.DefAboutActivity;
 import com.valtaza.usersys.lib.UserModule;
@@ -212,10 +212,6 @@ public class MyPagesTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static File works() {
-        return new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
     }
 
     private static String work(String name, int color) {

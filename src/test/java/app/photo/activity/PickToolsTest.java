@@ -1,6 +1,8 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.toast;
+import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +16,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -165,11 +163,6 @@ public class PickToolsTest {
         assertEquals(picture.getPixel(39, 39), shown.getPixel(shown.getWidth() - 1, shown.getHeight() - 1));
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static String progressText() {
         return shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
     }
@@ -185,12 +178,6 @@ public class PickToolsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         BitmapFactory.decodeFile(path).compress(Bitmap.CompressFormat.JPEG, quality, out);
         return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
-    }
-
-    private static File works() {
-        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/myWorks");
-        dir.mkdirs();
-        return dir;
     }
 
     /**

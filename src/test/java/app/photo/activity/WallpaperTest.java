@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -180,11 +179,6 @@ public class WallpaperTest {
         TabFragment tab = (TabFragment) WallpaperActivity.getFragments(activity).get(index);
         idleUntil(() -> tab.getView() != null);
         return (RecyclerView) tab.getView();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static WallLookActivity look(String url) {
