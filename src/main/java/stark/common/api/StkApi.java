@@ -11,12 +11,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.HttpUrl;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
+import stark.common.basic.appserver.AppServerApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.bean.StkChildResourceBean;
 
@@ -53,11 +51,7 @@ public class StkApi {
      */
     public static void getChildTagResourceList(LifecycleOwner owner, String url, Map<String, Object> params,
                                                IReqRetCallback<List<StkChildResourceBean>> callback) {
-        new Retrofit.Builder()
-                .baseUrl(System.getProperty(HOST_PROPERTY, DEFAULT_HOST))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build().create(Service.class)
+        AppServerApi.create(System.getProperty(HOST_PROPERTY, DEFAULT_HOST), Service.class)
                 .getList(HttpUrl.get(url).encodedPath().substring(1), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

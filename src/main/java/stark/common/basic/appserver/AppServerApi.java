@@ -13,7 +13,14 @@ public final class AppServerApi {
     public static final String BASE_URL = "http://127.0.0.1:18731/";
 
     public static <T> T create(Class<T> service) {
-        return new Retrofit.Builder().baseUrl(BASE_URL)
+        return create(BASE_URL, service);
+    }
+
+    /**
+     * The same for a server at another address.
+     */
+    public static <T> T create(String baseUrl, Class<T> service) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
