@@ -3,6 +3,9 @@ package app.photo.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.valtaza.camera.kit.filter.CameraActivity;
+import com.valtaza.camera.kit.height.AltimeterDefActivity;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
@@ -34,6 +37,12 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         switch (view.getId()) {
             case R.id.tvShot:
                 startActivity(ShotActivity.class);
+                break;
+            case R.id.tvKitCamera:
+                startActivity(CameraActivity.class);
+                break;
+            case R.id.tvAltimeter:
+                startActivity(AltimeterDefActivity.class);
                 break;
             case R.id.tvWallpaper:
                 startActivity(WallpaperActivity.class);

@@ -163,8 +163,10 @@ public class CameraTest {
     }
 
     @Test
-    public void cameraStoresWatermarkRatesAndOpensPreview() throws Exception {
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+    public void cameraFromHomeStoresWatermarkRatesAndOpensPreview() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tvKitCamera).performClick();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityCkCameraBinding binding = camera.mDataBinding;
         new CameraModeListener(camera, 2).onPictureTaken(picture(solid(20, 20, Color.BLUE)));

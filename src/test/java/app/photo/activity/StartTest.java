@@ -12,6 +12,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.valtaza.camera.kit.filter.CameraActivity;
+import com.valtaza.camera.kit.height.AltimeterDefActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +74,8 @@ public class StartTest {
                 {R.id.tvJoinVertical, SelPictureActivity.class},
                 {R.id.tvJoinHorizontal, SelPictureActivity.class},
                 {R.id.tvPuzzle, SelPictureActivity.class},
+                {R.id.tvKitCamera, CameraActivity.class},
+                {R.id.tvAltimeter, AltimeterDefActivity.class},
         };
         for (Object[] entry : entries) {
             home.findViewById((Integer) entry[0]).performClick();
