@@ -1,5 +1,6 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
@@ -131,6 +132,9 @@ public class EditToolsTest {
         RecyclerView colors = text.mDataBinding.colorList;
         text.onItemClickCallback((BaseQuickAdapter<?, ?>) colors.getAdapter(), colors, 2);
         Bitmap saved = saved(text, text.mDataBinding.saveButton);
+        // the picture alone, at its own aspect ratio, with nothing around it
+        assertEquals(1.5f, (float) saved.getWidth() / saved.getHeight(), 0.01f);
+        assertFalse(has(saved, Color.TRANSPARENT));
         assertTrue(has(saved, Color.BLUE));
         assertTrue(has(saved, Color.parseColor("#E12D2D")));
         // the help box is left out of the picture
@@ -146,6 +150,8 @@ public class EditToolsTest {
         RecyclerView list = sticker.mDataBinding.stickerList;
         sticker.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);
         Bitmap saved = saved(sticker, sticker.mDataBinding.saveButton);
+        assertEquals(1.5f, (float) saved.getWidth() / saved.getHeight(), 0.01f);
+        assertFalse(has(saved, Color.TRANSPARENT));
         assertTrue(has(saved, Color.BLUE));
         assertTrue(has(saved, BitmapFactory.decodeResource(sticker.getResources(), 2131231774).getPixel(0, 0)));
         assertFalse(has(saved, Color.WHITE));
@@ -207,17 +213,6 @@ public class EditToolsTest {
         assertEquals(value, Color.red(pixel), 1);
         assertEquals(value, Color.green(pixel), 1);
         assertEquals(value, Color.blue(pixel), 1);
-    }
-
-    private static boolean has(Bitmap bitmap, int color) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        for (int pixel : pixels) {
-            if (pixel == color) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,5 +1,6 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertArrayEquals;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +120,26 @@ public class WallpaperTest {
         myWall = Robolectric.buildActivity(MyWallActivity.class).setup().get();
         assertTrue(MyWallActivity.getWallList(myWall).isEmpty());
         assertEquals(View.VISIBLE, myWall.mDataBinding.emptyView.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void previewsShowTheWallpaperUnderTheirOverlay() {
+        WallLookActivity look = look(host + "img/color1.png");
+        idleUntil(() -> look.mDataBinding.imageWall.getDrawable() != null);
+        look.mDataBinding.imageFirst.performClick();
+        View[] buttons = {look.mDataBinding.imagePreviewLeft, look.mDataBinding.imagePreviewRight};
+        int[] overlays = {0xFF42A5F5, 0xFF7E57C2};
+        for (int i = 0; i < 2; i++) {
+            buttons[i].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = look.getWindow().getDecorView();
+            Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shown));
+            assertTrue(has(shown, 0xFFEC407A));
+            assertTrue(has(shown, overlays[i]));
+            look.onBackPressed();
+        }
     }
 
     @Test
