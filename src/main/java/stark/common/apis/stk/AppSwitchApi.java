@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
+import app.callback.MultiCallback;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.appserver.AppServerApi;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -27,14 +28,15 @@ public final class AppSwitchApi {
     }
 
     /**
-     * Fetches the pay switch; callback gets it on the main thread, or (false, error, null) when
-     * the request fails.
+     * Fetches the pay switch; callback gets it as a Boolean on the main thread through
+     * MultiCallback's pay-switch role (a fresh answer is cached, a failed request falls back to it).
      */
-    public static void getPaySwitch(IReqRetCallback<? super AppSwitchBean> callback) {
+    public static void getPaySwitch(IReqRetCallback<Boolean> callback) {
+        MultiCallback paySwitch = new MultiCallback(callback, 0);
         AppServerApi.create(Service.class).getSwitch("pay")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ret -> callback.onResult(ret.code == 0, ret.message, ret.code == 0 ? ret.data : null),
-                        e -> callback.onResult(false, e.getMessage(), null));
+                .subscribe(ret -> paySwitch.onResult(ret.code == 0, ret.message, ret.code == 0 ? ret.data : null),
+                        e -> paySwitch.onResult(false, e.getMessage(), null));
     }
 }
