@@ -1,5 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersysui.lib.databinding.DialogUsuTermPrivacyTipBinding;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuPhoneLogin1Binding;
 
 import app.callback.MultiCallback;
@@ -21,7 +23,8 @@ import stark.common.basic.base.BaseNoModelActivity;
 
 /**
  * Phone sign-in: sends a code to the phone (a countdown then holds the send text back), and signs in
- * with it. Shown over a screen of the app, it closes once signed in.
+ * with it once the agreement box is ticked (unticked, the terms tip asks first). Shown over a screen
+ * of the app, it closes once signed in.
  */
 public class BasePhoneCodeFragment extends Fragment {
 
@@ -52,6 +55,10 @@ public class BasePhoneCodeFragment extends Fragment {
             UserModule.userManager().sendCode(mDataBinding.etPhone.getText().toString(), new MultiCallback(this, 11));
         });
         mDataBinding.btnLogin.setOnClickListener(v -> {
+            if (!mDataBinding.cbAgreement.isChecked()) {
+                showTermTip();
+                return;
+            }
             showDialog();
             UserModule.userManager().login(mDataBinding.etPhone.getText().toString(),
                     mDataBinding.etCode.getText().toString(), (code, msg, user) -> {
@@ -71,6 +78,20 @@ public class BasePhoneCodeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         countdownHandler.removeCallbacks(countdownTask);
+    }
+
+    private void showTermTip() {
+        DialogUsuTermPrivacyTipBinding tip = DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.dialog_usu_term_privacy_tip, null, false);
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(tip.getRoot());
+        tip.tvLetSee.setOnClickListener(v -> dialog.dismiss());
+        tip.tvAgree.setOnClickListener(v -> {
+            dialog.dismiss();
+            mDataBinding.cbAgreement.setChecked(true);
+            mDataBinding.btnLogin.performClick();
+        });
+        dialog.show();
     }
 
     private void showDialog() {
