@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -46,7 +47,6 @@ import sdk.Sdk;
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.basic.appserver.AppServerApi;
 import stark.common.basic.appserver.AppServerBaseApiRet;
-import stark.common.basic.retrofit.IReqRetCallback;
 import work.HandlerTask;
 
 /**
@@ -74,7 +74,7 @@ public class MultiCallbackTest {
 
     private Boolean paySwitch() {
         Boolean[] got = new Boolean[1];
-        AppSwitchApi.getPaySwitch(new MultiCallback((IReqRetCallback<Boolean>) (ok, msg, on) -> got[0] = on, 0));
+        AppSwitchApi.getPaySwitch((ok, msg, on) -> got[0] = on);
         idleUntil(() -> got[0] != null);
         return got[0];
     }
@@ -117,9 +117,11 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void deviceIdFallsBackToStoredThenZero() {
+    public void deviceIdComesFromSystemElseStoredElseZero() {
         IdSource source = Sdk.instance.idSource;
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sdk", Context.MODE_PRIVATE);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        assertEquals("a1b2c3", new MultiCallback(prefs, 0).getDeviceId());
         try {
             Sdk.instance.idSource = () -> "0";
             prefs.edit().putString("device_id", "stored").commit();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -197,7 +200,16 @@ public class MyPagesTest {
 
         login.getView().<TextView>findViewById(R.id.usuEtCode).setText("123456");
         login.getView().findViewById(R.id.usuBtnLogin).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.usuTvLetSee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tip.isShowing() || UserModule.userManager().isLogin());
+        CheckBox agreement = login.getView().findViewById(R.id.usuCbAgreement);
+        login.getView().findViewById(R.id.usuBtnLogin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.usuTvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agreement.isChecked());
         assertEquals("13800000000", center.mDataBinding.tvUsername.getText().toString());
         assertTrue(center.getSupportFragmentManager().getFragments().isEmpty());
     }
