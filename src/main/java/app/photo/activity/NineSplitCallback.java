@@ -19,12 +19,13 @@ import java.util.List;
 
 import piece.NinePiece;
 
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
  * Cuts the crop area out of the activity's image in the background. It then splits the crop into a
- * grid of tiles and writes each tile under /myWorks.
+ * grid of tiles and writes each tile under /myWorks, copying it to the album.
  */
 public final class NineSplitCallback implements RxUtil.Callback {
 
@@ -68,9 +69,9 @@ public final class NineSplitCallback implements RxUtil.Callback {
             NineActivity.setPictureSplitList(nineActivity, pieceList);
 
             for (final NinePiece nineTile2 : (List<NinePiece>) NineActivity.getPictureSplitList(nineActivity)) {
-                ImageUtils.save2Album(nineTile2.bitmap, Bitmap.CompressFormat.PNG);
                 String rawPath1 = FileUtil.generateFilePath("/myWorks",".png");
                 ImageUtils.save(nineTile2.bitmap, rawPath1, Bitmap.CompressFormat.PNG);
+                FileP2pUtil.copyPrivateImgToPublic(nineActivity.mContext, rawPath1);
             }
             ToastUtils.showShort(R.string.saveSuccess);
         }

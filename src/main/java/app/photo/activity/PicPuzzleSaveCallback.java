@@ -10,11 +10,13 @@ import flc.ast.databinding.ActivityPicPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the puzzle view as a PNG under /myWorks, then enables saveButton again.
+ * Saves the puzzle view as a PNG under /myWorks and copies it to the album, then enables
+ * saveButton again.
  */
 public final class PicPuzzleSaveCallback implements RxUtil.Callback {
 
@@ -39,15 +41,11 @@ public final class PicPuzzleSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter){
         PicPuzzleActivity activity = this.task.activity;
 
-        Bitmap puzzleBitmap1 = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        ImageUtils.save2Album(puzzleBitmap1, Bitmap.CompressFormat.PNG);
-
         String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
-        // puzzleView goes to view2Bitmap a second time, and only this second result is written to
-        // filePath.
         Bitmap puzzleBitmap2 = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
         ImageUtils.save(puzzleBitmap2, filePath, Bitmap.CompressFormat.PNG);
+        FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath);
 
         // Always TRUE; accept ignores the value.
         observableEmitter.onNext(Boolean.TRUE);

@@ -10,11 +10,13 @@ import flc.ast.databinding.ActivityPicSplitBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Writes the joined original bitmap as a PNG under /myWorks, then re-enables saveButton.
+ * Writes the joined original bitmap as a PNG under /myWorks and copies it to the album, then
+ * re-enables saveButton.
  */
 public final class PicSplitSaveCallback implements RxUtil.Callback {
 
@@ -35,14 +37,12 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
 
         // With no original bitmap, nothing is written.
         if (PicSplitActivity.getOriBitmap(activity) != null) {
-            Bitmap bitmap = PicSplitActivity.getOriBitmap(activity);
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-
             String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
             ImageUtils.save(PicSplitActivity.getOriBitmap(activity)
                     , filePath
                     , Bitmap.CompressFormat.PNG);
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath);
         }
         // TRUE is emitted either way, so accept still closes the dialog, re-enables saveButton and
         // shows saveSuccess.

@@ -7,14 +7,12 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
-
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the preview bitmap twice, both as PNG: once to the album and once to a new file under
- * /myWorks.
+ * Saves the preview bitmap as PNG to a new file under /myWorks and copies that file to the album.
  */
 public final class PreviewImgSaveCallback implements RxUtil.Callback {
     public final PreviewImgRunnable owner;
@@ -28,11 +26,10 @@ public final class PreviewImgSaveCallback implements RxUtil.Callback {
         PreviewImgActivity activity = this.owner.activity;
         Bitmap img = PreviewImgActivity.getPreviewBitmap(activity);
         Bitmap.CompressFormat formatJpeg = Bitmap.CompressFormat.PNG;
-        File file = ImageUtils.save2Album(img, formatJpeg);
         String fileName = FileUtil.generateFilePath("/myWorks", ".png");
-        ImageUtils.save(PreviewImgActivity.getPreviewBitmap(activity), fileName, formatJpeg);
-        // Only the album file path is emitted, and accept does not use it.
-        emitter.onNext(file.getPath());
+        ImageUtils.save(img, fileName, formatJpeg);
+        // The album gets a copy of the works file; accept does not use the emitted value.
+        emitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, fileName)));
     }
 
     @Override

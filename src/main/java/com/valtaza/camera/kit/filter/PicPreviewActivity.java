@@ -12,10 +12,12 @@ import app.callback.MultiCallback;
 import flc.ast.R;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
 
 /**
  * Shows the picture CameraActivity took, with the watermark drawn at the rates it was shown at,
- * and saves it to the album.
+ * and saves it under /myWorks and to the album.
  */
 public class PicPreviewActivity extends BaseNoModelActivity<ActivityCkPicPreviewBinding> {
 
@@ -51,7 +53,9 @@ public class PicPreviewActivity extends BaseNoModelActivity<ActivityCkPicPreview
         if (v == mDataBinding.ivBack) {
             finish();
         } else if (mRetBitmap != null) {
-            ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.PNG);
+            String path = FileUtil.generateFilePath("/myWorks", ".png");
+            ImageUtils.save(mRetBitmap, path, Bitmap.CompressFormat.PNG);
+            FileP2pUtil.copyPrivateImgToPublic(mContext, path);
             ToastUtils.showShort(R.string.ck_saved);
         }
     }
