@@ -1,25 +1,31 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,47 +77,38 @@ public final class TestSupport {
     }
 
     /**
-     * The device's picture store: it takes the wildcard picture type utilcodex files under, which
-     * Robolectric's own store refuses, and keeps the one picture in file.
+     * Empties the works folder and Robolectric's own picture store.
      */
-    public static class Album extends ContentProvider {
-        public static File file;
-
-        @Override
-        public boolean onCreate() {
-            return true;
+    public static void clearWorksAndAlbum() {
+        FileUtils.deleteAllInDir(works());
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        // the store deletes one entry at a time
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                resolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), null, null);
+            }
         }
+    }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 1);
+    /**
+     * Checks that each file in the works folder has one entry in Robolectric's own picture store,
+     * under its name and decoding to the same picture, and that the store holds nothing else.
+     */
+    public static void assertWorksInAlbum() throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Map<String, Bitmap> album = new HashMap<>();
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)))) {
+                    assertNull(album.put(cursor.getString(1), BitmapFactory.decodeStream(in)));
+                }
+            }
         }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{file.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
+        File[] files = works().listFiles();
+        assertEquals(files.length, album.size());
+        for (File file : files) {
+            assertTrue(file.getName(), BitmapFactory.decodeFile(file.getPath()).sameAs(album.get(file.getName())));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.assertWorksInAlbum;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
@@ -9,12 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -137,7 +136,7 @@ public class CameraTest {
     }
 
     @Test
-    public void resultSavesOnceAndLeavingUnsavedAsksFirst() {
+    public void resultSavesOnceAndLeavingUnsavedAsksFirst() throws Exception {
         SPUtil.putBoolean(RuntimeEnvironment.getApplication(), "isAutoSave", false);
         ShotResultActivity.resultImg = solid(50, 50, Color.GREEN);
         ShotResultActivity result = Robolectric.buildActivity(ShotResultActivity.class).setup().get();
@@ -153,9 +152,7 @@ public class CameraTest {
         idleUntil(() -> ShotResultActivity.getSave(result));
         assertEquals(result.getString(2131821303), toast());
         assertEquals(1, works().listFiles().length);
-        try (Cursor album = result.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, album.getCount());
-        }
+        assertWorksInAlbum();
         result.mDataBinding.imageSecond.performClick();
         assertEquals(result.getString(R.string.save_img_rep), toast());
         result.onBackPressed();
@@ -176,7 +173,7 @@ public class CameraTest {
     }
 
     @Test
-    public void previewDrawsTheWatermarkAtItsRates() throws Exception {
+    public void previewDrawsTheWatermarkAtItsRatesAndSaves() throws Exception {
         PicPreviewActivity.sPicResult = picture(solid(200, 100, Color.BLUE));
         PicPreviewActivity.watermarkBitmap = solid(10, 10, Color.RED);
         PicPreviewActivity.watermarkLeftRate = 0.5f;
@@ -186,6 +183,10 @@ public class CameraTest {
         assertEquals(Color.RED, preview.mRetBitmap.getPixel(105, 30));
         assertEquals(Color.BLUE, preview.mRetBitmap.getPixel(95, 30));
         assertEquals(Color.BLUE, preview.mRetBitmap.getPixel(105, 20));
+        preview.mDataBinding.ivSave.performClick();
+        assertEquals(preview.getString(R.string.ck_saved), toast());
+        assertEquals(1, works().listFiles().length);
+        assertWorksInAlbum();
     }
 
     @Test

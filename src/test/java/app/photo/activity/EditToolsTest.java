@@ -1,5 +1,7 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.assertWorksInAlbum;
+import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
@@ -17,14 +19,12 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,7 +46,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import flc.ast.R;
-import flc.ast.TestSupport.Album;
 import flc.ast.databinding.ActivityPictureEditBinding;
 
 /**
@@ -153,19 +152,17 @@ public class EditToolsTest {
 
     @Test
     public void previewSavesToTheAlbumAndTheWorksOnce() throws IOException {
-        Album.file = tmp.newFile();
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         PreviewImgActivity preview = open(PreviewImgActivity.class, picture(120, 80, Color.BLUE));
-        FileUtils.deleteAllInDir(works());
+        clearWorksAndAlbum();
         preview.mDataBinding.imageSecond.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> preview.getString(2131821303).equals(toast()));
-        assertEquals(Color.BLUE, BitmapFactory.decodeFile(Album.file.getPath()).getPixel(0, 0));
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(works().listFiles()[0].getPath()).getPixel(0, 0));
 
         preview.mDataBinding.imageSecond.performClick();
         idleUntil(() -> preview.getString(2131821150).equals(toast()));
         assertEquals(1, works().listFiles().length);
+        assertWorksInAlbum();
     }
 
     private String picture(int width, int height, int color) throws IOException {

@@ -1,6 +1,9 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.assertWorksInAlbum;
+import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,15 +15,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,10 +35,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import flc.ast.TestSupport.Album;
+import flc.ast.R;
 
 /**
- * Nine-grid, joining and the puzzle, on pictures made here; results land in the works folder.
+ * Nine-grid, joining and the puzzle, on pictures made here; results land in the works folder and
+ * the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,24 +47,20 @@ public class GridToolsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Before
-    public void album() throws IOException {
-        Album.file = tmp.newFile();
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-    }
-
     @Test
     public void nineGridWritesTilesCoveringTheCrop() throws IOException {
         // the crop frame starts over the whole picture
         String path = picture(300, 240, Color.RED);
         for (int num : new int[]{3, 2}) {
-            FileUtils.deleteAllInDir(works());
+            clearWorksAndAlbum();
             NineActivity nine = Robolectric.buildActivity(NineActivity.class,
                     new Intent().putExtra("ImgPath", path)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             (num == 3 ? nine.mDataBinding.threeGridButton : nine.mDataBinding.twoGridButton).performClick();
             nine.mDataBinding.saveButton.performClick();
             idleUntil(() -> nine.mDataBinding.saveButton.isEnabled());
+            assertEquals(nine.getString(R.string.saveSuccess), toast());
+            assertWorksInAlbum();
             File[] tiles = works().listFiles();
             assertEquals(num * num, tiles.length);
             for (File tile : tiles) {
@@ -82,8 +79,8 @@ public class GridToolsTest {
         assertJoined(false, picture(100, 200, Color.RED), picture(100, 100, Color.BLUE), 300, 200);
     }
 
-    private void assertJoined(boolean vertical, String one, String two, int width, int height) {
-        FileUtils.deleteAllInDir(works());
+    private void assertJoined(boolean vertical, String one, String two, int width, int height) throws IOException {
+        clearWorksAndAlbum();
         PicSplitActivity.isShu = vertical;
         PicSplitActivity split = Robolectric.buildActivity(PicSplitActivity.class,
                 new Intent().putExtra("ImgList", new ArrayList<>(Arrays.asList(one, two)))).setup().get();
@@ -93,6 +90,8 @@ public class GridToolsTest {
         split.mDataBinding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> split.mDataBinding.saveButton.isEnabled());
+        assertEquals(split.getString(R.string.saveSuccess), toast());
+        assertWorksInAlbum();
         Bitmap saved = BitmapFactory.decodeFile(works().listFiles()[0].getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
@@ -100,7 +99,7 @@ public class GridToolsTest {
 
     @Test
     public void puzzleDrawsEachPictureIntoItsCellAndSavesTheView() throws IOException {
-        FileUtils.deleteAllInDir(works());
+        clearWorksAndAlbum();
         ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture(120, 80, Color.RED), picture(80, 120, Color.BLUE)));
         PicPuzzleActivity puzzle = Robolectric.buildActivity(PicPuzzleActivity.class,
                 new Intent().putExtra("ImgList", paths)).setup().get();
@@ -115,6 +114,8 @@ public class GridToolsTest {
         puzzle.mDataBinding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> puzzle.mDataBinding.saveButton.isEnabled());
+        assertEquals(puzzle.getString(R.string.saveSuccess), toast());
+        assertWorksInAlbum();
         Bitmap saved = BitmapFactory.decodeFile(works().listFiles()[0].getPath());
         assertEquals(view.getWidth(), saved.getWidth());
         assertTrue(drawnInCells(saved, rows));
