@@ -1,32 +1,43 @@
 package flc.ast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import app.photo.activity.MainActivity;
+import app.photo.activity.SelPictureActivity;
+import stark.common.basic.utils.FileP2pUtil;
 
 /**
  * Shared by the tests: waits for work that other threads hand to the main thread, reads what the
@@ -91,6 +102,37 @@ public final class TestSupport {
     }
 
     /**
+     * Reaches a picture tool as a user does: puts the pictures into Robolectric's own picture store,
+     * listed in the order given, taps the home entry, picks them all and confirms. Returns the
+     * intent that opens the tool, with the works folder and the store emptied again.
+     */
+    public static Intent pickFromHome(int entry, String... pictures) {
+        clearWorksAndAlbum();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        for (int i = 0; i < pictures.length; i++) {
+            // the picker lists the newest first
+            ContentValues added = new ContentValues();
+            added.put(MediaStore.MediaColumns.DATE_ADDED, pictures.length - i);
+            app.getContentResolver().update(FileP2pUtil.copyPrivateImgToPublic(app, pictures[i]), added, null, null);
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(entry).performClick();
+        SelPictureActivity pick = Robolectric.buildActivity(SelPictureActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = pick.mDataBinding.pictureList;
+        idleUntil(() -> list.getChildCount() == pictures.length);
+        for (int i = 0; i < pictures.length; i++) {
+            list.getChildAt(i).performClick();
+        }
+        if (SelPictureActivity.isMore) {
+            pick.mDataBinding.tvConfirm.performClick();
+        }
+        // the store's rows go, their files stay for the tool
+        clearWorksAndAlbum();
+        return shadowOf(pick).getNextStartedActivity();
+    }
+
+    /**
      * Empties the works folder and Robolectric's own picture store.
      */
     public static void clearWorksAndAlbum() {
@@ -105,24 +147,32 @@ public final class TestSupport {
     }
 
     /**
-     * Checks that each file in the works folder has one entry in Robolectric's own picture store,
-     * under its name and decoding to the same picture, and that the store holds nothing else.
+     * Each entry of Robolectric's own picture store: its name and its bytes.
      */
-    public static void assertWorksInAlbum() throws IOException {
+    public static Map<String, byte[]> album() throws IOException {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Map<String, Bitmap> album = new HashMap<>();
+        Map<String, byte[]> album = new HashMap<>();
         try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME}, null, null, null)) {
             while (cursor.moveToNext()) {
                 try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)))) {
-                    assertNull(album.put(cursor.getString(1), BitmapFactory.decodeStream(in)));
+                    assertNull(album.put(cursor.getString(1), in.readAllBytes()));
                 }
             }
         }
+        return album;
+    }
+
+    /**
+     * Checks that each file in the works folder has one entry in Robolectric's own picture store,
+     * under its name and with its bytes, and that the store holds nothing else.
+     */
+    public static void assertWorksInAlbum() throws IOException {
+        Map<String, byte[]> album = album();
         File[] files = works().listFiles();
         assertEquals(files.length, album.size());
         for (File file : files) {
-            assertTrue(file.getName(), BitmapFactory.decodeFile(file.getPath()).sameAs(album.get(file.getName())));
+            assertArrayEquals(file.getName(), Files.readAllBytes(file.toPath()), album.get(file.getName()));
         }
     }
 }

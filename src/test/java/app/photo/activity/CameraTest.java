@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.assertWorksInAlbum;
+import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.os.Looper;
@@ -166,16 +168,23 @@ public class CameraTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityCkCameraBinding binding = camera.mDataBinding;
-        new CameraModeListener(camera, 2).onPictureTaken(picture(solid(20, 20, Color.BLUE)));
+        new CameraModeListener(camera, 2).onPictureTaken(picture(solid(200, 300, Color.BLUE)));
         assertEquals((float) binding.watermarkView.getLeft() / binding.cameraContainer.getWidth(), PicPreviewActivity.watermarkLeftRate, 0.0001f);
         assertEquals((float) binding.watermarkView.getTop() / binding.cameraContainer.getHeight(), PicPreviewActivity.watermarkTopRate, 0.0001f);
         assertTrue(PicPreviewActivity.watermarkTopRate > 0 && PicPreviewActivity.watermarkTopRate < 1);
         assertEquals(binding.watermarkView.getWidth(), PicPreviewActivity.watermarkBitmap.getWidth());
-        assertEquals(PicPreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        PicPreviewActivity preview = Robolectric.buildActivity(PicPreviewActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        idleUntil(() -> preview.mRetBitmap != null);
+        preview.mDataBinding.ivSave.performClick();
+        assertEquals(preview.getString(R.string.ck_saved), toast());
+        assertEquals(1, works().listFiles().length);
+        assertWorksInAlbum();
+        // the white date text is in the saved picture
+        assertTrue(has(BitmapFactory.decodeFile(works().listFiles()[0].getPath()), Color.WHITE));
     }
 
     @Test
-    public void previewDrawsTheWatermarkAtItsRatesAndSaves() throws Exception {
+    public void previewDrawsTheWatermarkAtItsRates() throws Exception {
         PicPreviewActivity.sPicResult = picture(solid(200, 100, Color.BLUE));
         PicPreviewActivity.watermarkBitmap = solid(10, 10, Color.RED);
         PicPreviewActivity.watermarkLeftRate = 0.5f;
@@ -185,10 +194,6 @@ public class CameraTest {
         assertEquals(Color.RED, preview.mRetBitmap.getPixel(105, 30));
         assertEquals(Color.BLUE, preview.mRetBitmap.getPixel(95, 30));
         assertEquals(Color.BLUE, preview.mRetBitmap.getPixel(105, 20));
-        preview.mDataBinding.ivSave.performClick();
-        assertEquals(preview.getString(R.string.ck_saved), toast());
-        assertEquals(1, works().listFiles().length);
-        assertWorksInAlbum();
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.assertWorksInAlbum;
-import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.pickFromHome;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
@@ -157,9 +157,11 @@ public class EditToolsTest {
     }
 
     @Test
-    public void previewSavesToTheAlbumAndTheWorksOnce() throws IOException {
-        PreviewImgActivity preview = open(PreviewImgActivity.class, picture(120, 80, Color.BLUE));
-        clearWorksAndAlbum();
+    public void hubFromHomeSavesToTheAlbumAndTheWorksOnce() throws IOException {
+        PictureEditActivity hub = Robolectric.buildActivity(PictureEditActivity.class,
+                pickFromHome(R.id.tvEdit, picture(120, 80, Color.BLUE))).setup().get();
+        hub.mDataBinding.saveButton.performClick();
+        PreviewImgActivity preview = open(PreviewImgActivity.class, shadowOf(hub).getNextStartedActivity().getStringExtra("ImgPath"));
         preview.mDataBinding.imageSecond.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> preview.getString(2131821303).equals(toast()));
@@ -174,14 +176,16 @@ public class EditToolsTest {
     private String picture(int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = tmp.newFile();
+        File file = File.createTempFile("picture", ".png", tmp.getRoot());
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
         return file.getPath();
     }
 
     private static <T extends Activity> T open(Class<T> type, String path) {
         T activity = Robolectric.buildActivity(type, new Intent().putExtra("ImgPath", path)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the picture loads in the background, then its views take its size
+        ImageViewTouch shown = shown(activity.getWindow().getDecorView());
+        idleUntil(() -> shown.getDrawable() != null && !shown.isLayoutRequested());
         return activity;
     }
 

@@ -1,15 +1,14 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.assertWorksInAlbum;
-import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.pickFromHome;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,14 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import flc.ast.R;
 
 /**
- * Nine-grid, joining and the puzzle, on pictures made here; results land in the works folder and
- * the album.
+ * Nine-grid, joining and the puzzle, reached from home on pictures made here; results land in the
+ * works folder and the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +49,7 @@ public class GridToolsTest {
         // the crop frame starts over the whole picture
         String path = picture(300, 240, Color.RED);
         for (int num : new int[]{3, 2}) {
-            clearWorksAndAlbum();
-            NineActivity nine = Robolectric.buildActivity(NineActivity.class,
-                    new Intent().putExtra("ImgPath", path)).setup().get();
+            NineActivity nine = Robolectric.buildActivity(NineActivity.class, pickFromHome(R.id.tvNine, path)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             (num == 3 ? nine.mDataBinding.threeGridButton : nine.mDataBinding.twoGridButton).performClick();
             nine.mDataBinding.saveButton.performClick();
@@ -80,10 +75,8 @@ public class GridToolsTest {
     }
 
     private void assertJoined(boolean vertical, String one, String two, int width, int height) throws IOException {
-        clearWorksAndAlbum();
-        PicSplitActivity.isShu = vertical;
         PicSplitActivity split = Robolectric.buildActivity(PicSplitActivity.class,
-                new Intent().putExtra("ImgList", new ArrayList<>(Arrays.asList(one, two)))).setup().get();
+                pickFromHome(vertical ? R.id.tvJoinVertical : R.id.tvJoinHorizontal, one, two)).setup().get();
         idleUntil(() -> PicSplitActivity.getOriBitmap(split) != null);
         Bitmap joined = PicSplitActivity.getOriBitmap(split);
         assertEquals(Color.BLUE, joined.getPixel(width - 1, height - 1));
@@ -99,10 +92,8 @@ public class GridToolsTest {
 
     @Test
     public void puzzleDrawsEachPictureIntoItsCellAndSavesTheView() throws IOException {
-        clearWorksAndAlbum();
-        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture(120, 80, Color.RED), picture(80, 120, Color.BLUE)));
         PicPuzzleActivity puzzle = Robolectric.buildActivity(PicPuzzleActivity.class,
-                new Intent().putExtra("ImgList", paths)).setup().get();
+                pickFromHome(R.id.tvPuzzle, picture(120, 80, Color.RED), picture(80, 120, Color.BLUE))).setup().get();
         View view = puzzle.mDataBinding.puzzleView;
         // two pictures start on the first slant template
         idleUntil(() -> drawnInCells(ImageUtils.view2Bitmap(view), PuzzleUtils.getPuzzleLayout(0, 2, 0)));
@@ -139,7 +130,7 @@ public class GridToolsTest {
     private String picture(int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = tmp.newFile();
+        File file = File.createTempFile("picture", ".png", tmp.getRoot());
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
         return file.getPath();
     }

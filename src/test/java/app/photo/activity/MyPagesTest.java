@@ -1,5 +1,6 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.album;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertArrayEquals;
@@ -14,9 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,11 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -157,12 +154,10 @@ public class MyPagesTest {
         PreviewWorksActivity preview = Robolectric.buildActivity(PreviewWorksActivity.class, intent).setup().get();
         assertEquals("2/2", preview.mDataBinding.titleText.getText().toString());
 
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
         preview.mDataBinding.downloadButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), album.toByteArray());
+        assertEquals(1, album().size());
+        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), album().get(new File(path).getName()));
         toast(app.getString(2131820733));
 
         preview.mDataBinding.editButton.performClick();

@@ -1,5 +1,6 @@
 package app.photo.activity;
 
+import static flc.ast.TestSupport.album;
 import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
@@ -13,9 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,10 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -146,21 +143,18 @@ public class WallpaperTest {
     public void downloadWritesTheServedBytesToTheAlbumOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
-
         WallLookActivity look = look(host + "img/nature2.png");
         look.mDataBinding.tvDn.performClick();
         idleUntil(() -> app.getString(R.string.save_album_success).equals(toast()));
-        assertArrayEquals(Files.readAllBytes(new File(DATA, "img/nature2.png").toPath()), album.toByteArray());
+        assertEquals(1, album().size());
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "img/nature2.png").toPath()), album().values().iterator().next());
         look.mDataBinding.tvDn.performClick();
         idleUntil(() -> app.getString(R.string.save).equals(toast()));
-        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(1, album().size());
 
         look(host + "img/missing.png").mDataBinding.tvDn.performClick();
         idleUntil(() -> app.getString(R.string.download_fail).equals(toast()));
-        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(1, album().size());
     }
 
     @Test
