@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import app.callback.MultiCallback;
 import flc.ast.R;
@@ -156,8 +157,9 @@ public class MyPagesTest {
 
         preview.mDataBinding.downloadButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, album().size());
-        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), album().get(new File(path).getName()));
+        Map<String, byte[]> album = album();
+        assertEquals(1, album.size());
+        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), album.get(new File(path).getName()));
         toast(app.getString(2131820733));
 
         preview.mDataBinding.editButton.performClick();

@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.model.StringHolder;
 import download.DownloadListener;
@@ -146,8 +147,9 @@ public class WallpaperTest {
         WallLookActivity look = look(host + "img/nature2.png");
         look.mDataBinding.tvDn.performClick();
         idleUntil(() -> app.getString(R.string.save_album_success).equals(toast()));
-        assertEquals(1, album().size());
-        assertArrayEquals(Files.readAllBytes(new File(DATA, "img/nature2.png").toPath()), album().values().iterator().next());
+        Map<String, byte[]> album = album();
+        assertEquals(1, album.size());
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "img/nature2.png").toPath()), album.values().iterator().next());
         look.mDataBinding.tvDn.performClick();
         idleUntil(() -> app.getString(R.string.save).equals(toast()));
         assertEquals(1, album().size());
