@@ -113,13 +113,13 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             CompressInfo compressInfo = new CompressInfo();
             compressInfo.sourcePath = s;
             compressInfo.sourceName = FileUtils.getFileName(s);
-            // Each file is decoded once per dimension to build the size text.
-            compressInfo.sourceSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
+            // Each file's bounds give the size text; a file that can't be decoded gives "-1*-1".
+            compressInfo.sourceSize = ImageUtils.getSize(s)[0] + "*" + ImageUtils.getSize(s)[1];
             // The target starts as the source, so rows show the original until a compression run
             // replaces it.
             compressInfo.targetPath = s;
             compressInfo.targetName = FileUtils.getFileName(s);
-            compressInfo.targetSize = ImageUtils.getBitmap(s).getWidth() + "*" + ImageUtils.getBitmap(s).getHeight();
+            compressInfo.targetSize = ImageUtils.getSize(s)[0] + "*" + ImageUtils.getSize(s)[1];
             listCom.add(compressInfo);
         }
         compressAdapter.setList(listCom);

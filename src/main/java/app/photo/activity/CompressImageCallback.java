@@ -41,11 +41,15 @@ public final class CompressImageCallback implements RxUtil.Callback {
             bitmap.compress(Bitmap.CompressFormat.JPEG, i, stream);
             bytes = stream.toByteArray();
         }
-        // With no bytes, compressed stays null when it is written below.
+        // With no bytes, compressed stays null and the row keeps its picture.
         if(bytes != null && bytes.length != 0)
             compressed = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
         String path = FileUtil.generateFilePath("/myTemporary", CompressActivity.getSelFormat(activity));
+        if(compressed == null){
+            observableemitter.onNext(path);
+            return;
+        }
         ImageUtils.save(compressed, path, CompressActivity.getFormat(activity));
         ((CompressInfo)CompressActivity.getListCom(activity).get(CompressActivity.getComNum(activity))).targetPath = path;
         ((CompressInfo)CompressActivity.getListCom(activity).get(CompressActivity.getComNum(activity))).targetName = FileUtils.getFileName(path);

@@ -3,6 +3,8 @@ package app.photo.activity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Iterator;
@@ -22,7 +24,7 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         Boolean flag = (Boolean)obj;
         MyWorksActivity.refreshWorks(task.activity);
         task.activity.dismissDialog();
-        ToastUtils.showShort(0x7f1100b8);
+        ToastUtils.showShort(flag ? 0x7f1100b8 : R.string.delete_works_fail);
         MyWorksActivity.exitEdit(task.activity);
     }
 
@@ -30,11 +32,11 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableemitter)
     {
         String s;
-        // Per-path results are discarded, so accept always receives Boolean.TRUE and reports
-        // success.
-        for(Iterator iterator = task.paths.iterator(); iterator.hasNext(); FileUtils.delete(s))
+        // accept reports success only when every path was deleted.
+        boolean deleted = true;
+        for(Iterator iterator = task.paths.iterator(); iterator.hasNext(); deleted &= FileUtils.delete(s))
             s = (String)iterator.next();
-        observableemitter.onNext(Boolean.TRUE);
+        observableemitter.onNext(deleted);
     }
 
     public DeleteFilesCallback(DeleteFilesTask deletefilestask)

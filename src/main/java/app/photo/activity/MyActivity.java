@@ -84,6 +84,8 @@ public class MyActivity extends BaseAc<ActivityMyBinding> {
      */
     private void setUserInfo() {
         if (UserModule.userManager().isLogin()) {
+            // The observer of an earlier resume goes first, so only one fills ivHead.
+            UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new UserInfoObserver(this, 1));
         } else {
             mDataBinding.ivHead.setImageResource(2131231735);

@@ -123,7 +123,8 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     }
 
     /**
-     * Clears every selection flag so the next edit mode starts with none picked.
+     * Clears every selection flag and the pending deletions, so the next edit mode starts with none
+     * picked.
      */
     private void cancelEdit() {
         isEdit = false;
@@ -134,6 +135,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
         for (TextItem textItem : listCancel) {
             textItem.selected = false;
         }
+        listDel.clear();
         worksAdapter.editing = false;
         worksAdapter.notifyDataSetChanged();
     }

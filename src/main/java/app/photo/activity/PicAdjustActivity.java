@@ -144,8 +144,8 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        // Without an image there is nothing to tune or save.
-        if (TextUtils.isEmpty(imgPath)) {
+        // Without an image there is nothing to tune or save; back still closes the screen.
+        if (TextUtils.isEmpty(imgPath) && view.getId() != R.id.ivBack) {
             return;
         }
         switch (view.getId()) {

@@ -82,7 +82,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (TextUtils.isEmpty(imgPath)) {
+        if (TextUtils.isEmpty(imgPath) && view.getId() != R.id.ivBack) {
             return;
         }
         switch (view.getId()) {

@@ -22,9 +22,9 @@ public final class PicFormatSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj){
-        String str = (String) obj;
+        Boolean saved = (Boolean) obj;
         this.task.activity.dismissDialog();
-        ToastUtils.showShort(R.string.saveSuccess);
+        ToastUtils.showShort(saved ? R.string.saveSuccess : R.string.save_fail);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class PicFormatSaveCallback implements RxUtil.Callback {
 
         ToastUtils.showShort(R.string.savePath);
         // The album gets a copy of the works file: ImageUtils.save2Album asks MediaStore for MIME type
-        // image/*, which it refuses. accept ignores the emitted value.
-        observableEmitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath)));
+        // image/*, which it refuses. accept is told whether the copy was made.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath) != null);
     }
 
     public PicFormatSaveCallback(final PicFormatSaveTask task){

@@ -51,7 +51,7 @@ public final class PicSplitLoadCallback implements RxUtil.Callback {
         try {
             // The path list must be non-empty; get(0) on an empty list throws
             // IndexOutOfBoundsException, which the catch does not cover. decodeFile returns null
-            // for an unreadable file, and getWidth then throws NullPointerException.
+            // for an unreadable file, and then nothing is joined.
             bitmap = BitmapFactory.decodeFile((String) PicSplitActivity.getListPath(activity)
                     .get(0));
             int degree = ImageUtils.getRotateDegree((String) PicSplitActivity.getListPath(activity)
@@ -86,6 +86,9 @@ public final class PicSplitLoadCallback implements RxUtil.Callback {
         } catch (OutOfMemoryError e) {
             // Flag oversized pictures so the UI can warn the user
             activity.isPicTooLarge = true;
+        } catch (NullPointerException e) {
+            // A picture that can't be decoded
+            bitmap = null;
         }
         // After an OutOfMemoryError, this is whatever was last assigned: null or a partial join.
         observableEmitter.onNext(bitmap);

@@ -28,7 +28,7 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
         PicSplitSaveTask saveTask = this.task;
         saveTask.activity.dismissDialog();
         ((ActivityPicSplitBinding) saveTask.activity.mDataBinding).saveButton.setEnabled(true);
-        ToastUtils.showShort(R.string.saveSuccess);
+        ToastUtils.showShort(z ? R.string.saveSuccess : R.string.save_fail);
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
         PicSplitActivity activity = this.task.activity;
 
         // With no original bitmap, nothing is written.
+        boolean saved = false;
         if (PicSplitActivity.getOriBitmap(activity) != null) {
             String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
-            ImageUtils.save(PicSplitActivity.getOriBitmap(activity)
+            saved = ImageUtils.save(PicSplitActivity.getOriBitmap(activity)
                     , filePath
-                    , Bitmap.CompressFormat.PNG);
-            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath);
+                    , Bitmap.CompressFormat.PNG)
+                    && FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath) != null;
         }
-        // TRUE is emitted either way, so accept still closes the dialog, re-enables saveButton and
-        // shows saveSuccess.
-        observableEmitter.onNext(Boolean.TRUE);
+        // accept closes the dialog and re-enables saveButton either way, and tells whether it saved.
+        observableEmitter.onNext(saved);
     }
 
     public PicSplitSaveCallback(final PicSplitSaveTask task){

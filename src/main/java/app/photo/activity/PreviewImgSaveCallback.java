@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -28,15 +30,19 @@ public final class PreviewImgSaveCallback implements RxUtil.Callback {
         Bitmap.CompressFormat formatJpeg = Bitmap.CompressFormat.PNG;
         String fileName = FileUtil.generateFilePath("/myWorks", ".png");
         ImageUtils.save(img, fileName, formatJpeg);
-        // The album gets a copy of the works file; accept does not use the emitted value.
-        emitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, fileName)));
+        // The album gets a copy of the works file; accept is told whether it was made.
+        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, fileName) != null);
     }
 
     @Override
     public final void accept(Object parameter) {
-        String it = (String) parameter;
+        Boolean saved = (Boolean) parameter;
         PreviewImgActivity activity = this.owner.activity;
         activity.dismissDialog();
+        if (!saved) {
+            ToastUtils.showShort(R.string.save_fail);
+            return;
+        }
         ToastUtils.showShort(2131821303);
         PreviewImgActivity.onSaveFinished(activity);
     }

@@ -28,7 +28,7 @@ public final class RemoveLikeTask implements Runnable {
         if (imgWantList != null && imgWantList.size() > 0) {
             for (int i = 0; i < imgWantList.size(); i++) {
                 if (imgWantList.get(i).value.equals(WallLookActivity.getImgPath(activity))) {
-                    imgWantList.remove(i);
+                    imgWantList.remove(i--);
                 }
             }
             SPUtil.putObject(activity.mContext, imgWantList, new TypeToken<List<StringHolder>>() {

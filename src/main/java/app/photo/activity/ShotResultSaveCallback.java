@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -28,15 +30,19 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
         String fileName = FileUtil.generateFilePath("/myWorks", ".png");
         ImageUtils.save(ShotResultActivity.resultImg, fileName, formatJpeg2);
         // The album gets a copy of the works file: ImageUtils.save2Album asks MediaStore for MIME type
-        // image/*, which it refuses since Android 11. accept does not use the emitted value.
-        emitter.onNext(String.valueOf(FileP2pUtil.copyPrivateImgToPublic(this.owner.activity.mContext, fileName)));
+        // image/*, which it refuses since Android 11. accept is told whether the copy was made.
+        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(this.owner.activity.mContext, fileName) != null);
     }
 
     @Override
     public final void accept(Object parameter) {
-        String it = (String) parameter;
+        Boolean saved = (Boolean) parameter;
         ShotResultActivity activity = this.owner.activity;
         activity.dismissDialog();
+        if (!saved) {
+            ToastUtils.showShort(R.string.save_fail);
+            return;
+        }
         ToastUtils.showShort(2131821303);
         ShotResultActivity.setSaved(activity);
     }

@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.assertWorksInAlbum;
+import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.has;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.pickFromHome;
@@ -117,6 +118,9 @@ public class EditToolsTest {
         assertFalse(colors.contains(original));
         int last = PicFilterActivity.getFilterBitmap(filter).getPixel(0, 0);
         assertEquals(last, saved(filter, filter.mDataBinding.ivSave).getPixel(0, 0));
+        // the default entry saves the original again
+        filter.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);
+        assertEquals(original, saved(filter, filter.mDataBinding.ivSave).getPixel(0, 0));
     }
 
     @Test
@@ -171,6 +175,18 @@ public class EditToolsTest {
         idleUntil(() -> preview.getString(2131821150).equals(toast()));
         assertEquals(1, works().listFiles().length);
         assertWorksInAlbum();
+    }
+
+    @Test
+    public void previewOfAPictureThatCannotBeDecodedSavesNothing() throws IOException {
+        clearWorksAndAlbum();
+        String broken = File.createTempFile("picture", ".png", tmp.getRoot()).getPath();
+        PreviewImgActivity preview = Robolectric.buildActivity(PreviewImgActivity.class,
+                new Intent().putExtra("ImgPath", broken)).setup().get();
+        preview.mDataBinding.imageSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> preview.getString(R.string.save_fail).equals(toast()));
+        assertEquals(0, works().listFiles().length);
     }
 
     private String picture(int width, int height, int color) throws IOException {

@@ -1,6 +1,7 @@
 package app.photo.activity;
 
 import static flc.ast.TestSupport.assertWorksInAlbum;
+import static flc.ast.TestSupport.clearWorksAndAlbum;
 import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.pickFromHome;
 import static flc.ast.TestSupport.toast;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -27,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import flc.ast.R;
 
@@ -88,6 +93,20 @@ public class GridToolsTest {
         Bitmap saved = BitmapFactory.decodeFile(works().listFiles()[0].getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
+    }
+
+    @Test
+    public void joinOfAPictureThatCannotBeDecodedLoadsAndSavesNothing() throws IOException {
+        clearWorksAndAlbum();
+        String broken = File.createTempFile("picture", ".png", tmp.getRoot()).getPath();
+        PicSplitActivity split = Robolectric.buildActivity(PicSplitActivity.class, new Intent().putExtra("ImgList",
+                new ArrayList<>(Arrays.asList(picture(100, 100, Color.RED), broken)))).setup().get();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        split.mDataBinding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> split.mDataBinding.saveButton.isEnabled());
+        assertEquals(split.getString(R.string.save_fail), toast());
+        assertEquals(0, works().listFiles().length);
     }
 
     @Test

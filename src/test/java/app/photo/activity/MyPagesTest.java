@@ -130,6 +130,10 @@ public class MyPagesTest {
         String kept = ((WorksAdapter) grid.getAdapter()).getItem(1).text;
 
         activity.mDataBinding.d.performClick();
+        // a pick made before leaving edit mode is gone when it is entered again
+        tap(grid, 1);
+        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.d.performClick();
         activity.mDataBinding.c.performClick();
         toast(app.getString(2131821279));
         tap(grid, 0);

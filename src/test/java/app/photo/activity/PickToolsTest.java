@@ -4,6 +4,7 @@ import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.works;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,20 @@ public class PickToolsTest {
         for (File file : works().listFiles()) {
             assertTrue(file.getName().endsWith(".png"));
         }
+    }
+
+    @Test
+    public void compressionPassesOverAPictureThatCannotBeDecoded() throws IOException {
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        assertTrue(broken.createNewFile());
+        CompressActivity compress = Robolectric.buildActivity(CompressActivity.class, new Intent()
+                .putExtra("ImgList", new ArrayList<>(Arrays.asList(broken.getPath(), picture("a.png"))))).setup().get();
+        compress.mDataBinding.ivRate50.performClick();
+        idleUntil(() -> CompressActivity.getComNum(compress) == 2);
+        List<CompressInfo> rows = CompressActivity.getListCom(compress);
+        assertEquals(broken.getPath(), rows.get(0).targetPath);
+        assertTrue(rows.get(1).targetPath.contains("/myTemporary/"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
