@@ -18,9 +18,12 @@ public final class ColorTuneUtil {
 
     /**
      * A tuned copy of src: saturation set, contrast stretched around mid-grey, then brightness
-     * scaled (1, 1 and 0 leave the picture as it is).
+     * scaled (1, 1 and 0 leave the picture as it is). Null when there is no src.
      */
     public static Bitmap tuneBitmap(Bitmap src, float brightness, float saturation, float contrast) {
+        if (src == null) {
+            return null;
+        }
         Bitmap out = src.copy(Bitmap.Config.ARGB_8888, true);
         apply(out, matrix(brightness, saturation, contrast));
         return out;

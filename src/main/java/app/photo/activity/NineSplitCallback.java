@@ -97,6 +97,11 @@ public final class NineSplitCallback implements RxUtil.Callback {
         m1.setValues(multiCallback.getValues());
         m1.mapRect(rectF);
         Bitmap image = NineActivity.getImgBitmap(nineActivity);
+        // A picture that couldn't be decoded: accept gets no bitmap.
+        if (image == null) {
+            observableEmitter.onNext(null);
+            return;
+        }
         // Float edges are truncated to int. The rectangle must lie inside the image, or
         // createBitmap throws IllegalArgumentException.
         Bitmap cutBitmap = Bitmap.createBitmap(image

@@ -7,6 +7,7 @@ import android.view.View;
 import action.DelayedAction;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -72,6 +73,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     }
 
     private void saveImg() {
+        // A picture that couldn't be decoded has nothing to crop.
+        if (mImgBitmap == null) {
+            ToastUtils.showShort(R.string.empty_pic_hint);
+            return;
+        }
         // Dialog first; the save itself runs in the RxUtil callback.
         showDialog(getString(R.string.picture_brand_component));
         RxUtil.create(new PicCutSaveCallback(this));

@@ -40,6 +40,11 @@ public final class PicFilterApplyCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
         PicFilterActivity picFilterActivity = this.activity;
+        // A picture that couldn't be decoded: accept gets no bitmap.
+        if (PicFilterActivity.getImgBitmap(picFilterActivity) == null) {
+            observableEmitter.onNext(null);
+            return;
+        }
         // A mutable ARGB_8888 copy, so the activity's own image is never passed to the filter
         // call.
         Bitmap copy = PicFilterActivity.getImgBitmap(picFilterActivity).copy(Bitmap.Config.ARGB_8888, true);

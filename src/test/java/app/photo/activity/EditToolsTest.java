@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,15 +179,30 @@ public class EditToolsTest {
     }
 
     @Test
-    public void previewOfAPictureThatCannotBeDecodedSavesNothing() throws IOException {
+    public void toolsGivenAPictureThatCannotBeDecodedSaveNothingAndNeverHang() throws IOException {
         clearWorksAndAlbum();
-        String broken = File.createTempFile("picture", ".png", tmp.getRoot()).getPath();
-        PreviewImgActivity preview = Robolectric.buildActivity(PreviewImgActivity.class,
-                new Intent().putExtra("ImgPath", broken)).setup().get();
+        Intent broken = new Intent().putExtra("ImgPath", File.createTempFile("picture", ".png", tmp.getRoot()).getPath());
+        PreviewImgActivity preview = Robolectric.buildActivity(PreviewImgActivity.class, broken).setup().get();
         preview.mDataBinding.imageSecond.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> preview.getString(R.string.save_fail).equals(toast()));
         assertEquals(0, works().listFiles().length);
+
+        PicCutActivity cut = Robolectric.buildActivity(PicCutActivity.class, broken).setup().get();
+        cut.mDataBinding.confirmButton.performClick();
+        assertEquals(cut.getString(R.string.empty_pic_hint), toast());
+
+        PicFilterActivity filter = Robolectric.buildActivity(PicFilterActivity.class, broken).setup().get();
+        RecyclerView list = filter.mDataBinding.rvFilter;
+        filter.onItemClickCallback((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 1);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        NineActivity nine = Robolectric.buildActivity(NineActivity.class, broken).setup().get();
+        nine.mDataBinding.saveButton.performClick();
+        idleUntil(() -> nine.mDataBinding.saveButton.isEnabled());
+
+        // tuning has nothing to tune, and does not throw
+        Robolectric.buildActivity(PicAdjustActivity.class, broken).setup().get().mDataBinding.brightnessSeekBar.setProgress(75);
     }
 
     private String picture(int width, int height, int color) throws IOException {
