@@ -119,7 +119,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             // replaces it.
             compressInfo.targetPath = s;
             compressInfo.targetName = FileUtils.getFileName(s);
-            compressInfo.targetSize = ImageUtils.getSize(s)[0] + "*" + ImageUtils.getSize(s)[1];
+            compressInfo.targetSize = compressInfo.sourceSize;
             listCom.add(compressInfo);
         }
         compressAdapter.setList(listCom);
