@@ -1,5 +1,7 @@
 package app.callback
 
+import flc.ast.R
+
 import connect.ConnectEndAction
 
 import tasks.CancelListener
@@ -383,11 +385,11 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     override fun updateStepImage(stage: AltimeterStep?) {
         val activity = target as AltimeterDefActivity
         if (stage == AltimeterStep.GROUND) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231260)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_ck_step_ground)
         } else if (stage == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231258)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_ck_step_bottom)
         } else if (stage == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231259)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_ck_step_top)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.photo.activity;
 
+import flc.ast.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -70,7 +72,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558459;
+        return R.layout.activity_compress;
     }
 
     @Override
@@ -93,7 +95,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         mDataBinding.rvCompress.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         compressAdapter = new CompressAdapter();
         mDataBinding.rvCompress.setAdapter(compressAdapter);
-        compressAdapter.addChildClickViewIds(2131362129, 2131362130);
+        compressAdapter.addChildClickViewIds(R.id.comSource, R.id.comTarget);
         compressAdapter.setOnItemClickListener(this);
         compressAdapter.setOnItemChildClickListener(this);
     }
@@ -101,9 +103,9 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     @Override
     public void initData() {
         if (isTitle) {
-            mDataBinding.tvTitle.setText(getString(2131821194));
+            mDataBinding.tvTitle.setText(getString(R.string.compress_title));
         } else {
-            mDataBinding.tvTitle.setText(getString(2131821261));
+            mDataBinding.tvTitle.setText(getString(R.string.convert_title));
         }
 
         Intent intent = getIntent();
@@ -136,61 +138,61 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     public void onClickCallback(View v) {
         if (isCom) return;
         switch (v.getId()) {
-            case 2131362136:
+            case R.id.comRate100:
                 // Picking the quality that is already selected returns early, so no second run
                 // starts.
                 if (selType == 1) return;
                 selType = 1;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(2131231702);
+                ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(R.drawable.ic_com_rate100_selected);
                 mRate = 100;
                 picCompress();
                 break;
-            case 2131362137:
+            case R.id.comRate50:
                 if (selType == 2) return;
                 selType = 2;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(2131231704);
+                ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(R.drawable.ic_com_rate50_selected);
                 mRate = 50;
                 picCompress();
                 break;
-            case 2131362138:
+            case R.id.comRate20:
                 if (selType == 3) return;
                 selType = 3;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(2131231706);
+                ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(R.drawable.ic_com_rate20_selected);
                 mRate = 20;
                 picCompress();
                 break;
             // Format clicks only record the choice; it is used by the next compression run.
-            case 2131362132:
+            case R.id.comPng:
                 selFormat = ".png";
                 format = Bitmap.CompressFormat.PNG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(2131231716);
+                ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(R.drawable.ic_com_png_selected);
                 break;
             // ".jpg" and ".jpeg" both write JPEG and differ only in the suffix.
-            case 2131362133:
+            case R.id.comJpg:
                 selFormat = ".jpg";
                 format = Bitmap.CompressFormat.JPEG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(2131231714);
+                ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(R.drawable.ic_com_jpg_selected);
                 break;
-            case 2131362134:
+            case R.id.comJpeg:
                 selFormat = ".jpeg";
                 format = Bitmap.CompressFormat.JPEG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(2131231712);
+                ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(R.drawable.ic_com_jpeg_selected);
                 break;
-            case 2131362135:
+            case R.id.comWebp:
                 selFormat = ".webp";
                 format = Bitmap.CompressFormat.WEBP;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(2131231718);
+                ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(R.drawable.ic_com_webp_selected);
                 break;
-            case 2131362139:
+            case R.id.comSave:
                 if (selType == -1) {
-                    ToastUtils.showShort(2131821283);
+                    ToastUtils.showShort(R.string.compress_choose_quality);
                     return;
                 }
                 // targetPath is collected, so what gets saved is each row's current result.
@@ -206,21 +208,21 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     private void clearView1() {
         // Restarts the progress count for the new run.
         comNum = 0;
-        ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(2131231701);
-        ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(2131231703);
-        ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(2131231705);
+        ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(R.drawable.ic_com_rate100_default);
+        ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(R.drawable.ic_com_rate50_default);
+        ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(R.drawable.ic_com_rate20_default);
     }
 
     private void clearView2() {
-        ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(2131231715);
-        ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(2131231713);
-        ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(2131231711);
-        ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(2131231717);
+        ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(R.drawable.ic_com_png_default);
+        ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(R.drawable.ic_com_jpg_default);
+        ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(R.drawable.ic_com_jpeg_default);
+        ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(R.drawable.ic_com_webp_default);
     }
 
     private void picCompress() {
         // The progress text ends in "comNum/allNum)", e.g. "0/5)" when a run starts.
-        showDialog(getString(2131820660) + comNum + "/" + allNum + ")");
+        showDialog(getString(R.string.compress_progress) + comNum + "/" + allNum + ")");
         RxUtil.create(new CompressImageCallback(this));
     }
 
@@ -228,12 +230,12 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Intent intent = null;
         switch (view.getId()) {
-            case 2131362129:
+            case R.id.comSource:
                 intent = new Intent(mContext, PreViewPictureActivity.class);
                 intent.putExtra("ImgPath", compressAdapter.getItem(position).sourcePath);
                 startActivity(intent);
                 break;
-            case 2131362130:
+            case R.id.comTarget:
                 intent = new Intent(mContext, PreViewPictureActivity.class);
                 intent.putExtra("ImgPath", compressAdapter.getItem(position).targetPath);
                 startActivity(intent);
@@ -242,7 +244,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     }
 
     private void saveImg(List<String> list) {
-        showDialog(getString(2131821151));
+        showDialog(getString(R.string.saving));
         // The copy starts one second later on this thread's looper, after the dialog is already
         // showing.
         new Handler().postDelayed(new CopyFilesTask(this, list), 1000);

@@ -1,5 +1,7 @@
 package app.photo.activity;
 
+import flc.ast.R;
+
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -22,13 +24,13 @@ public final class DownloadCallback implements Downloader.ICallback {
         WallLookActivity activity = this.activity;
         WallLookActivity.setDownloaded(activity);
         activity.dismissDialog();
-        ToastUtils.showShort(2131820733);
+        ToastUtils.showShort(R.string.save_album_success);
     }
 
     @Override
     public final void onFail(FailCause cause) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131820731);
+        ToastUtils.showShort(R.string.download_fail);
     }
 
     @Override

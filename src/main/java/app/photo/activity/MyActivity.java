@@ -24,7 +24,7 @@ public class MyActivity extends BaseAc<ActivityMyBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558467;
+        return R.layout.activity_my;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyActivity extends BaseAc<ActivityMyBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new UserInfoObserver(this, 1));
         } else {
-            mDataBinding.ivHead.setImageResource(2131231735);
+            mDataBinding.ivHead.setImageResource(R.drawable.my_head_def);
         }
     }
 

@@ -44,7 +44,7 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558468;
+        return R.layout.activity_my_wall;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
     }
 
     private void deleteWall() {
-        showDialog(getString(2131820725));
+        showDialog(getString(R.string.delete_ing));
         // new Handler() binds to the calling thread's looper, here the UI thread, so the task runs
         // there one second later.
         new Handler().postDelayed(new ClearWallTask(this), 1000);
@@ -132,8 +132,8 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
      * route to onClickCallback.
      */
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, 2131886327);
-        View view = LayoutInflater.from(mContext).inflate(2131558530, null);
+        myDeleteDialog = new Dialog(mContext, R.style.BackDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_wall_delete, null);
         myDeleteDialog.setContentView(view);
 
         myDeleteDialog.setCancelable(true);

@@ -43,7 +43,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558469;
+        return R.layout.activity_my_works;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
                     return;
                 }
                 isEdit = true;
-                mDataBinding.d.setText(2131820623);
+                mDataBinding.d.setText(R.string.cancel_edit_works);
                 mDataBinding.c.setVisibility(View.VISIBLE);
                 worksAdapter.editing = true;
                 worksAdapter.notifyDataSetChanged();
@@ -85,7 +85,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
             case R.id.tvDelete:
                 // With nothing selected, only a message is shown.
                 if (listDel.size() == 0) {
-                    ToastUtils.showShort(2131821279);
+                    ToastUtils.showShort(R.string.pick_works_to_delete);
                     return;
                 }
                 deleteWorks(listDel);
@@ -108,7 +108,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
                 }
             }
             // The count goes before the closing parenthesis; two picks append "2)".
-            mDataBinding.c.setText(getString(2131820726) + listDel.size() + ")");
+            mDataBinding.c.setText(getString(R.string.delete_works_prefix) + listDel.size() + ")");
         } else {
             Intent intent = new Intent(mContext, PreviewWorksActivity.class);
             intent.putExtra("ImgPath", worksAdapter.getItem(position).text);
@@ -128,8 +128,8 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        mDataBinding.d.setText(2131820736);
-        mDataBinding.c.setText(2131820727);
+        mDataBinding.d.setText(R.string.edit_works);
+        mDataBinding.c.setText(R.string.delete_works_zero);
         mDataBinding.c.setVisibility(View.GONE);
         List<TextItem> listCancel = worksAdapter.getValidData();
         for (TextItem textItem : listCancel) {
@@ -141,7 +141,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     }
 
     private void deleteWorks(List<String> list) {
-        showDialog(getString(2131820725));
+        showDialog(getString(R.string.delete_ing));
         // Shows the progress dialog, then runs the deletion one second later on the UI thread.
         new Handler().postDelayed(new DeleteFilesTask(this, list), 1000);
     }

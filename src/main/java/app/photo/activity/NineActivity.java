@@ -33,7 +33,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558470;
+        return R.layout.activity_nine;
     }
 
     @Override
@@ -74,13 +74,13 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         switch (view.getId()) {
             case R.id.shape_text3:
                 // Each choice sets the threeGridButton and twoGridButton images together along with num.
-                mDataBinding.threeGridButton.setImageResource(2131231742);
-                mDataBinding.twoGridButton.setImageResource(2131231719);
+                mDataBinding.threeGridButton.setImageResource(R.drawable.nine_three_selected);
+                mDataBinding.twoGridButton.setImageResource(R.drawable.nine_two_normal);
                 num = 3;
                 break;
             case R.id.shape_text2:
-                mDataBinding.threeGridButton.setImageResource(2131231741);
-                mDataBinding.twoGridButton.setImageResource(2131231720);
+                mDataBinding.threeGridButton.setImageResource(R.drawable.nine_three_normal);
+                mDataBinding.twoGridButton.setImageResource(R.drawable.nine_two_selected);
                 num = 2;
                 break;
             case R.id.save_btn_layout:
@@ -93,7 +93,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131820765));
+        showDialog(getString(R.string.grid_handling));
         RxUtil.create(new NineSplitCallback(this));
     }
 

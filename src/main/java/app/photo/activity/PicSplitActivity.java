@@ -39,7 +39,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
     }
 
     public void doPinTu(boolean shu) {
-        showDialog(getString(2131820765));
+        showDialog(getString(R.string.grid_handling));
         RxUtil.create(new PicSplitLoadCallback(this, shu));
 
     }
@@ -57,9 +57,9 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
         // listPath null.
         listPath = (List<String>) getIntent().getSerializableExtra("ImgList");
         if (isShu) {
-            mDataBinding.titleText.setText(2131821326);
+            mDataBinding.titleText.setText(R.string.join_vertical_title);
         } else {
-            mDataBinding.titleText.setText(2131820769);
+            mDataBinding.titleText.setText(R.string.join_horizontal_title);
         }
     }
 
@@ -76,7 +76,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
     }
 
     private void saveImg() {//保存文件
-        showDialog(getString(2131821151));
+        showDialog(getString(R.string.saving));
         // new Handler() binds to this thread's Looper, so the task runs on this thread one second
         // later.
         new Handler().postDelayed(new PicSplitSaveTask(this), 1000);

@@ -58,18 +58,18 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     private void setStickerData() {
         //创建贴纸列表
         List<StickerItem> stickerItems = new ArrayList<>();
-        stickerItems.add(new StickerItem(2131231774));
-        stickerItems.add(new StickerItem(2131231778));
-        stickerItems.add(new StickerItem(2131231779));
-        stickerItems.add(new StickerItem(2131231780));
-        stickerItems.add(new StickerItem(2131231781));
-        stickerItems.add(new StickerItem(2131231782));
-        stickerItems.add(new StickerItem(2131231783));
-        stickerItems.add(new StickerItem(2131231784));
-        stickerItems.add(new StickerItem(2131231785));
-        stickerItems.add(new StickerItem(2131231775));
-        stickerItems.add(new StickerItem(2131231776));
-        stickerItems.add(new StickerItem(2131231777));
+        stickerItems.add(new StickerItem(R.drawable.sticker1));
+        stickerItems.add(new StickerItem(R.drawable.sticker2));
+        stickerItems.add(new StickerItem(R.drawable.sticker3));
+        stickerItems.add(new StickerItem(R.drawable.sticker4));
+        stickerItems.add(new StickerItem(R.drawable.sticker5));
+        stickerItems.add(new StickerItem(R.drawable.sticker6));
+        stickerItems.add(new StickerItem(R.drawable.sticker7));
+        stickerItems.add(new StickerItem(R.drawable.sticker8));
+        stickerItems.add(new StickerItem(R.drawable.sticker9));
+        stickerItems.add(new StickerItem(R.drawable.sticker10));
+        stickerItems.add(new StickerItem(R.drawable.sticker11));
+        stickerItems.add(new StickerItem(R.drawable.sticker12));
         stickerAdapter.setList(stickerItems);
     }
 
@@ -99,10 +99,10 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // With no image path, no button responds, including the case that finishes.
         if (!TextUtils.isEmpty(imgPath)) {
             switch (v.getId()) {
-                case 2131362148:
+                case R.id.ivBack:
                     finish();
                     break;
-                case 2131362149:
+                case R.id.ivSave:
                     // Saving needs at least one sticker, and stickerMap is checked for null first.
                     if (mDataBinding.stickerView.stickerMap != null && mDataBinding.stickerView.stickerMap.size() > 0) {
                         boolean showFlag = false;
@@ -127,7 +127,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821151));
+        showDialog(getString(R.string.saving));
         new Handler().postDelayed(new PicStickerSaveTask(this), 1000);
     }
 }

@@ -106,7 +106,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         // With no image path, none of the buttons respond.
         if (!TextUtils.isEmpty(imgPath)) {
             switch (v.getId()) {
-                case 2131362149:
+                case R.id.ivSave:
                     // Saving needs text already set on the sticker. The help box is hidden first,
                     // and the action runs 500 ms later.
                     if (!TextUtils.isEmpty(mDataBinding.textStickerView.getText())) {
@@ -115,15 +115,15 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                         new Handler().postDelayed(new DelayedAction(this, 17), 500);
                     }
                     break;
-                case 2131362148:
+                case R.id.ivBack:
                     finish();
                     break;
-                case 2131362778:
+                case R.id.textConfirm:
                     String text = mDataBinding.inputText.getText().toString();
                     // Empty input returns before setText, leaving the current sticker text
                     // unchanged.
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtils.showShort(2131821280);
+                        ToastUtils.showShort(R.string.text_empty_tip);
                         return;
                     }
                     mDataBinding.textStickerView.setText(text);
@@ -137,7 +137,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821151));
+        showDialog(getString(R.string.saving));
         new Handler().postDelayed(new PicTextSaveTask(this), 1000);
     }
 }

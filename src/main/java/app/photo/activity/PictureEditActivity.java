@@ -71,22 +71,22 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         // Until a path is loaded, the tool buttons do nothing.
         if (!TextUtils.isEmpty(imgPath)) {
             switch (v.getId()) {
-                case 2131362202://加文字
+                case R.id.editText://加文字
                     gotoActivity(PicTextActivity.class);
                     break;
-                case 2131362196://调整
+                case R.id.editAdjust://调整
                     gotoActivity(PicAdjustActivity.class);
                     break;
-                case 2131362195://裁剪
+                case R.id.editCut://裁剪
                     gotoActivity(PicCutActivity.class);
                     break;
-                case 2131362201://贴纸
+                case R.id.editSticker://贴纸
                     gotoActivity(PicStickerActivity.class);
                     break;
-                case 2131362197://滤镜
+                case R.id.editFilter://滤镜
                     gotoActivity(PicFilterActivity.class);
                     break;
-                case 2131362200://保存
+                case R.id.editSave://保存
                     // Saving goes through PreviewImgActivity, which receives the same path.
                     gotoActivity(PreviewImgActivity.class);
                     break;

@@ -60,14 +60,14 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
                 case R.id.imageSecond://保存
                     // Once the image is saved, a second save is refused.
                     if (isSave) {
-                        ToastUtils.showShort(2131821150);
+                        ToastUtils.showShort(R.string.save_img_rep);
                     } else {
                         saveImg();
                     }
                     break;
                 case R.id.imageThird:
                     if (!isSave) {
-                        ToastUtils.showShort(2131821149);
+                        ToastUtils.showShort(R.string.save_first_tip);
                     } else {
                         // These fields are static, so they are reset here before each launch
                         // instead of keeping earlier values.
@@ -94,7 +94,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821151));
+        showDialog(getString(R.string.saving));
         new Handler().postDelayed(new PreviewImgRunnable(this), 1000);
     }
 }

@@ -56,13 +56,13 @@ public class PreviewWorksActivity extends BaseAc<ActivityPreviewWorksBinding> {
     public void onClickCallback(View v) {
         if (!TextUtils.isEmpty(imgPath)) {
             switch (v.getId()) {
-                case 2131362226://删除
+                case R.id.imagePreviewWorksDelete://删除
                     deleteImg();
                     break;
-                case 2131362227://下载
+                case R.id.imagePreviewWorksDownload://下载
                     downloadImg();
                     break;
-                case 2131362228://编辑
+                case R.id.imagePreviewWorksEdit://编辑
                     gotoEdit();
                     break;
             }
@@ -88,7 +88,7 @@ public class PreviewWorksActivity extends BaseAc<ActivityPreviewWorksBinding> {
 
     //下载图片
     private void downloadImg() {
-        showDialog((getString(2131820732)));
+        showDialog((getString(R.string.save_album_ing)));
         // Download and delete share PreviewWorksRunnable and differ only in its second argument.
         // Both run one second after the dialog is requested.
         new Handler().postDelayed(new PreviewWorksRunnable(this, 0), 1000);
@@ -98,7 +98,7 @@ public class PreviewWorksActivity extends BaseAc<ActivityPreviewWorksBinding> {
 
     //删除图片
     private void deleteImg() {
-        showDialog((getString(2131820725)));
+        showDialog((getString(R.string.delete_ing)));
         new Handler().postDelayed(new PreviewWorksRunnable(this, 1), 1000);
 
     }

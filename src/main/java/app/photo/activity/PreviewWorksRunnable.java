@@ -1,5 +1,7 @@
 package app.photo.activity;
 
+import flc.ast.R;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -28,7 +30,7 @@ public final class PreviewWorksRunnable implements Runnable {
                     PreviewWorksActivity activity = this.activity;
                     FileP2pUtil.copyPrivateImgToPublic(activity.mContext, PreviewWorksActivity.getImgPath(activity));
                     activity.dismissDialog();
-                    ToastUtils.showShort(2131820733);
+                    ToastUtils.showShort(R.string.save_album_success);
                     break;
                 }
             default:
@@ -36,7 +38,7 @@ public final class PreviewWorksRunnable implements Runnable {
                     PreviewWorksActivity activity = this.activity;
                     FileUtils.delete(PreviewWorksActivity.getImgPath(activity));
                     activity.dismissDialog();
-                    ToastUtils.showShort(2131820728);
+                    ToastUtils.showShort(R.string.delete_works_success);
                     break;
                 }
         }

@@ -140,7 +140,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             case R.id.image_third:
                 // A new picture can only be chosen once the current result is saved.
                 if (!isSave) {
-                    ToastUtils.showShort(2131821149);
+                    ToastUtils.showShort(R.string.save_first_tip);
                     break;
                 }
                 // These static fields must be set before SelPictureActivity starts.

@@ -43,7 +43,7 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
             ToastUtils.showShort(R.string.save_fail);
             return;
         }
-        ToastUtils.showShort(2131821303);
+        ToastUtils.showShort(R.string.saveSuccess);
         ShotResultActivity.setSaved(activity);
     }
 }

@@ -127,7 +127,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
     }
 
     private void delLikeRecord() {
-        showDialog(getString(2131820725));
+        showDialog(getString(R.string.delete_ing));
 
         // Same delayed pattern as addLikeRecord, with RemoveLikeTask updating the stored list.
         new Handler().postDelayed(new RemoveLikeTask(this), 500);

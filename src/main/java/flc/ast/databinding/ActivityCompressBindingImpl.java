@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,19 +21,19 @@ public class ActivityCompressBindingImpl extends ActivityCompressBinding {
         // Maps each key to a position from 1 to 13. Keys are distinct, because a repeated put
         // would overwrite the earlier index.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362131, 1);
-        viewIds.put(2131362739, 2);
-        viewIds.put(2131362139, 3);
-        viewIds.put(2131361961, 4);
-        viewIds.put(2131362135, 5);
-        viewIds.put(2131362136, 6);
-        viewIds.put(2131362137, 7);
-        viewIds.put(2131362138, 8);
-        viewIds.put(2131362132, 9);
-        viewIds.put(2131362133, 10);
-        viewIds.put(2131362134, 11);
-        viewIds.put(2131362528, 12);
-        viewIds.put(2131361962, 13);
+        viewIds.put(R.id.comEvent1, 1);
+        viewIds.put(R.id.comEvent5, 2);
+        viewIds.put(R.id.comSave, 3);
+        viewIds.put(R.id.comBack, 4);
+        viewIds.put(R.id.comWebp, 5);
+        viewIds.put(R.id.comRate100, 6);
+        viewIds.put(R.id.comRate50, 7);
+        viewIds.put(R.id.comRate20, 8);
+        viewIds.put(R.id.comPng, 9);
+        viewIds.put(R.id.comJpg, 10);
+        viewIds.put(R.id.comJpeg, 11);
+        viewIds.put(R.id.comList, 12);
+        viewIds.put(R.id.comTitle, 13);
     }
 
     // non-zero while a rebind is pending

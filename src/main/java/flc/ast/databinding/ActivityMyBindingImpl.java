@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,14 +18,14 @@ public class ActivityMyBindingImpl extends ActivityMyBinding {
     static {
         // Keys map to positions 1 to 8, with no key repeated.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362172, 1);
-        viewIds.put(2131362173, 2);
-        viewIds.put(2131362177, 3);
-        viewIds.put(2131362181, 4);
-        viewIds.put(2131362175, 5);
-        viewIds.put(2131362174, 6);
-        viewIds.put(2131362171, 7);
-        viewIds.put(2131362176, 8);
+        viewIds.put(R.id.rlAgreement, 1);
+        viewIds.put(R.id.ivMyBack, 2);
+        viewIds.put(R.id.ivHead, 3);
+        viewIds.put(R.id.rlMyLike, 4);
+        viewIds.put(R.id.rlMyWorks, 5);
+        viewIds.put(R.id.rlSetting, 6);
+        viewIds.put(R.id.rlPrivacy, 7);
+        viewIds.put(R.id.rlProvate, 8);
     }
 
     // non-zero while a rebind is pending

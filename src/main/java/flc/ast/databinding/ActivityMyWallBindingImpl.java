@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,10 +18,10 @@ public class ActivityMyWallBindingImpl extends ActivityMyWallBinding {
     static {
         // Four entries with distinct keys, mapped to indices 1 to 4.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362178, 1);
-        viewIds.put(2131362179, 2);
-        viewIds.put(2131362532, 3);
-        viewIds.put(2131362766, 4);
+        viewIds.put(R.id.iv_my_wall_back, 1);
+        viewIds.put(R.id.ivDelete, 2);
+        viewIds.put(R.id.rv_my_wall, 3);
+        viewIds.put(R.id.iv_my_wall_empty, 4);
     }
 
     // non-zero while a rebind is pending

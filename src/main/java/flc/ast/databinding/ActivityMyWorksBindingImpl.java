@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,11 +19,11 @@ public class ActivityMyWorksBindingImpl extends ActivityMyWorksBinding {
     static {
         // Five distinct keys mapped to indices 1 to 5.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362182, 1);
-        viewIds.put(2131362768, 2);
-        viewIds.put(2131362533, 3);
-        viewIds.put(2131362769, 4);
-        viewIds.put(2131362767, 5);
+        viewIds.put(R.id.ivMyWorksBack, 1);
+        viewIds.put(R.id.rvMyWorks, 2);
+        viewIds.put(R.id.tvDelete, 3);
+        viewIds.put(R.id.tvCancelDel, 4);
+        viewIds.put(R.id.ivMyWorksEmpty, 5);
     }
 
     // non-zero while a rebind is pending

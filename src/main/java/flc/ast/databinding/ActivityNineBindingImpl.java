@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +20,12 @@ public class ActivityNineBindingImpl extends ActivityNineBinding {
         // Six distinct keys mapped to indices 1 to 6. A key that also appears in another binding's
         // map does not clash, since each class holds its own array.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362185, 1);
-        viewIds.put(2131362187, 2);
-        viewIds.put(2131362186, 3);
-        viewIds.put(2131361972, 4);
-        viewIds.put(2131362188, 5);
-        viewIds.put(2131362155, 6);
+        viewIds.put(R.id.nine_crop, 1);
+        viewIds.put(R.id.shape_text2, 2);
+        viewIds.put(R.id.nine_back, 3);
+        viewIds.put(R.id.nine_image_touch, 4);
+        viewIds.put(R.id.save_btn_layout, 5);
+        viewIds.put(R.id.shape_text3, 6);
     }
 
     // non-zero while a rebind is pending

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,15 +20,15 @@ public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding {
     static {
         // Nine distinct keys mapped to indices 1 to 9, in the constructor's order of views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362192, 8);
-        viewIds.put(2131362552, 9);
-        viewIds.put(2131362553, 3);
-        viewIds.put(2131362554, 4);
-        viewIds.put(2131362728, 5);
-        viewIds.put(2131362742, 6);
-        viewIds.put(2131362789, 7);
-        viewIds.put(2131362148, 1);
-        viewIds.put(2131362149, 2);
+        viewIds.put(R.id.tvSaturation, 8);
+        viewIds.put(R.id.tvContrast, 9);
+        viewIds.put(R.id.adjustImage, 3);
+        viewIds.put(R.id.adjustBrightness, 4);
+        viewIds.put(R.id.adjustSaturation, 5);
+        viewIds.put(R.id.adjustContrast, 6);
+        viewIds.put(R.id.tvBrightness, 7);
+        viewIds.put(R.id.ivBack, 1);
+        viewIds.put(R.id.ivSave, 2);
     }
 
     // non-zero while a rebind is pending

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +20,10 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
         // Four distinct keys mapped to indices 1 to 4, in the constructor's order of views. Three of
         // the keys also appear in the filter binding's map without conflict.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362193, 1);
-        viewIds.put(2131362148, 2);
-        viewIds.put(2131362150, 4);
-        viewIds.put(2131362149, 3);
+        viewIds.put(R.id.cutFrame, 1);
+        viewIds.put(R.id.ivBack, 2);
+        viewIds.put(R.id.toolView, 4);
+        viewIds.put(R.id.ivSave, 3);
     }
 
     // non-zero while a rebind is pending

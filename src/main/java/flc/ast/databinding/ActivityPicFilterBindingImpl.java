@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +20,10 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
     static {
         // Four distinct keys mapped to indices 1 to 4, in the constructor's order of views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362203, 3);
-        viewIds.put(2131362148, 1);
-        viewIds.put(2131362150, 4);
-        viewIds.put(2131362149, 2);
+        viewIds.put(R.id.filterImage, 3);
+        viewIds.put(R.id.ivBack, 1);
+        viewIds.put(R.id.toolView, 4);
+        viewIds.put(R.id.ivSave, 2);
     }
 
     // non-zero while a rebind is pending

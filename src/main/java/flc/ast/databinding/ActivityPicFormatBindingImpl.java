@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +18,13 @@ public class ActivityPicFormatBindingImpl extends ActivityPicFormatBinding {
     static {
         // Seven distinct keys mapped to indices 1 to 7.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362204, 1);
-        viewIds.put(2131362209, 2);
-        viewIds.put(2131362205, 3);
-        viewIds.put(2131362208, 4);
-        viewIds.put(2131362207, 5);
-        viewIds.put(2131362206, 6);
-        viewIds.put(2131362210, 7);
+        viewIds.put(R.id.formatBack, 1);
+        viewIds.put(R.id.formatImg, 2);
+        viewIds.put(R.id.ivConvert, 3);
+        viewIds.put(R.id.ivPng, 4);
+        viewIds.put(R.id.ivJpg, 5);
+        viewIds.put(R.id.ivJpeg, 6);
+        viewIds.put(R.id.ivWebp, 7);
     }
 
     // non-zero while a rebind is pending

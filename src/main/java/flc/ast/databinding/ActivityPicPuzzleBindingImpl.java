@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +20,10 @@ public class ActivityPicPuzzleBindingImpl extends ActivityPicPuzzleBinding {
     static {
         // Four distinct keys mapped to indices 1 to 4.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362211, 1);
-        viewIds.put(2131362212, 2);
-        viewIds.put(2131362423, 3);
-        viewIds.put(2131362535, 4);
+        viewIds.put(R.id.puzzle_back, 1);
+        viewIds.put(R.id.ivPuzzleSave, 2);
+        viewIds.put(R.id.puzzle_view, 3);
+        viewIds.put(R.id.puzzle_templates, 4);
     }
 
     // non-zero while a rebind is pending

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +19,10 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding {
     static {
         // Four distinct keys mapped to indices 1 to 4.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362213, 1);
-        viewIds.put(2131362777, 2);
-        viewIds.put(2131362214, 3);
-        viewIds.put(2131362424, 4);
+        viewIds.put(R.id.pic_split_back, 1);
+        viewIds.put(R.id.saveButton, 2);
+        viewIds.put(R.id.pic_split_image, 3);
+        viewIds.put(R.id.pic_split_title, 4);
     }
 
     // non-zero while a rebind is pending

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,11 +27,11 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding {
         // Keys are view ids and values are binding indices 1 to 6. SparseIntArray.put overwrites a
         // repeated key, so each id must appear only once.
         sViewsWithIds.put(2131362215, 2);
-        sViewsWithIds.put(2131362253, 3);
-        sViewsWithIds.put(2131362540, 4);
-        sViewsWithIds.put(2131362148, 5);
-        sViewsWithIds.put(2131362150, 6);
-        sViewsWithIds.put(2131362149, 1);
+        sViewsWithIds.put(R.id.stickerImage, 3);
+        sViewsWithIds.put(R.id.stickerLayer, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.toolView, 6);
+        sViewsWithIds.put(R.id.ivSave, 1);
     }
 
     /**

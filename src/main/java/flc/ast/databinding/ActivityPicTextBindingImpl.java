@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,16 +25,16 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Indices belong to this binding alone and follow the constructor's views. Ids 2131362148,
-        // 2131362150 and 2131362149 map to 5, 6 and 1 in the sticker binding but to 7, 8 and 3 here.
-        sViewsWithIds.put(2131362516, 1);
-        sViewsWithIds.put(2131362216, 5);
-        sViewsWithIds.put(2131362031, 4);
-        sViewsWithIds.put(2131362778, 2);
-        sViewsWithIds.put(2131362527, 6);
-        sViewsWithIds.put(2131362148, 7);
-        sViewsWithIds.put(2131362150, 8);
-        sViewsWithIds.put(2131362149, 3);
+        // Indices belong to this binding alone and follow the constructor's views. Ids R.id.ivBack,
+        // R.id.toolView and R.id.ivSave map to 5, 6 and 1 in the sticker binding but to 7, 8 and 3 here.
+        sViewsWithIds.put(R.id.textInput, 1);
+        sViewsWithIds.put(R.id.textLayer, 5);
+        sViewsWithIds.put(R.id.textImage, 4);
+        sViewsWithIds.put(R.id.textConfirm, 2);
+        sViewsWithIds.put(R.id.textColors, 6);
+        sViewsWithIds.put(R.id.ivBack, 7);
+        sViewsWithIds.put(R.id.toolView, 8);
+        sViewsWithIds.put(R.id.ivSave, 3);
     }
 
     /**

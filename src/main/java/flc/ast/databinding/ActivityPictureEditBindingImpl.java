@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,15 +21,15 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
     static {
         // Each key is a view id and each value an index from 1 to 9. Every key must be distinct,
         // because put replaces an existing entry.
-        sViewsWithIds.put(2131362194, 1);
-        sViewsWithIds.put(2131362200, 2);
-        sViewsWithIds.put(2131362199, 3);
-        sViewsWithIds.put(2131362196, 4);
-        sViewsWithIds.put(2131362197, 5);
-        sViewsWithIds.put(2131362198, 6);
-        sViewsWithIds.put(2131362195, 7);
-        sViewsWithIds.put(2131362201, 8);
-        sViewsWithIds.put(2131362202, 9);
+        sViewsWithIds.put(R.id.editBack, 1);
+        sViewsWithIds.put(R.id.editSave, 2);
+        sViewsWithIds.put(R.id.editExtra, 3);
+        sViewsWithIds.put(R.id.editAdjust, 4);
+        sViewsWithIds.put(R.id.editFilter, 5);
+        sViewsWithIds.put(R.id.editImage, 6);
+        sViewsWithIds.put(R.id.editCut, 7);
+        sViewsWithIds.put(R.id.editSticker, 8);
+        sViewsWithIds.put(R.id.editText, 9);
     }
 
     /**

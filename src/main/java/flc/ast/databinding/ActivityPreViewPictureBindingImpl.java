@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +20,8 @@ public class ActivityPreViewPictureBindingImpl extends ActivityPreViewPictureBin
 
     static {
         // Keys are view ids; values 1 and 2 are their binding indices.
-        sViewsWithIds.put(2131362218, 1);
-        sViewsWithIds.put(2131362219, 2);
+        sViewsWithIds.put(R.id.preViewBack, 1);
+        sViewsWithIds.put(R.id.preViewZoom, 2);
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +20,10 @@ public class ActivityPreviewImgBindingImpl extends ActivityPreviewImgBinding {
 
     static {
         // View ids map to indices 1 to 4. Each id must appear once, because put overwrites.
-        sViewsWithIds.put(2131362220, 1);
-        sViewsWithIds.put(2131362222, 2);
-        sViewsWithIds.put(2131362224, 3);
-        sViewsWithIds.put(2131362223, 4);
+        sViewsWithIds.put(R.id.previewBack, 1);
+        sViewsWithIds.put(R.id.imageSecond, 2);
+        sViewsWithIds.put(R.id.imageThird, 3);
+        sViewsWithIds.put(R.id.previewImage, 4);
     }
 
     /**

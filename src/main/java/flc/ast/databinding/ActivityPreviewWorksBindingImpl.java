@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +22,12 @@ public class ActivityPreviewWorksBindingImpl extends ActivityPreviewWorksBinding
     static {
         // View ids map to indices 1 to 6. The order of put calls has no effect, but each key must
         // be unique.
-        sViewsWithIds.put(2131362225, 1);
-        sViewsWithIds.put(2131362781, 6);
-        sViewsWithIds.put(2131362229, 5);
-        sViewsWithIds.put(2131362228, 4);
-        sViewsWithIds.put(2131362227, 3);
-        sViewsWithIds.put(2131362226, 2);
+        sViewsWithIds.put(R.id.imagePreviewWorksBack, 1);
+        sViewsWithIds.put(R.id.tvPreviewWorksTitle, 6);
+        sViewsWithIds.put(R.id.imagePreviewWorksView, 5);
+        sViewsWithIds.put(R.id.imagePreviewWorksEdit, 4);
+        sViewsWithIds.put(R.id.imagePreviewWorksDownload, 3);
+        sViewsWithIds.put(R.id.imagePreviewWorksDelete, 2);
     }
 
     /**

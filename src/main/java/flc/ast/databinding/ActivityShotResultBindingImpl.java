@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +20,10 @@ public class ActivityShotResultBindingImpl extends ActivityShotResultBinding {
 
     static {
         // Ids map to indices 1 to 4. A repeated key would silently replace the earlier index.
-        sViewsWithIds.put(2131362244, 1);
-        sViewsWithIds.put(2131362246, 2);
-        sViewsWithIds.put(2131362247, 3);
-        sViewsWithIds.put(2131362245, 4);
+        sViewsWithIds.put(R.id.image_back, 1);
+        sViewsWithIds.put(R.id.image_second, 2);
+        sViewsWithIds.put(R.id.image_third, 3);
+        sViewsWithIds.put(R.id.image_result, 4);
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,18 +25,18 @@ public class ActivityWallLookBindingImpl extends ActivityWallLookBinding {
     static {
         // This is the largest map here: view ids map to indices 1 to 12. Each id must be unique,
         // because put replaces an existing key.
-        sViewsWithIds.put(2131362258, 1);
-        sViewsWithIds.put(2131362257, 2);
-        sViewsWithIds.put(2131362260, 3);
-        sViewsWithIds.put(2131362334, 4);
-        sViewsWithIds.put(2131362337, 5);
-        sViewsWithIds.put(2131362259, 6);
-        sViewsWithIds.put(2131362338, 7);
-        sViewsWithIds.put(2131362336, 8);
-        sViewsWithIds.put(2131362335, 9);
-        sViewsWithIds.put(2131362814, 10);
-        sViewsWithIds.put(2131362813, 11);
-        sViewsWithIds.put(2131362812, 12);
+        sViewsWithIds.put(R.id.iv_wall_look_back, 1);
+        sViewsWithIds.put(R.id.iv_wall_look_img, 2);
+        sViewsWithIds.put(R.id.iv_wall_look_like, 3);
+        sViewsWithIds.put(R.id.iv_wall_look_preview, 4);
+        sViewsWithIds.put(R.id.image_first, 5);
+        sViewsWithIds.put(R.id.ll_wall_like, 6);
+        sViewsWithIds.put(R.id.imagePreviewBack, 7);
+        sViewsWithIds.put(R.id.ll_wall_look_preview, 8);
+        sViewsWithIds.put(R.id.ll_wall_look_detail, 9);
+        sViewsWithIds.put(R.id.imagePreviewLeft, 10);
+        sViewsWithIds.put(R.id.imagePreviewRight, 11);
+        sViewsWithIds.put(R.id.tvDn, 12);
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,9 +21,9 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding {
 
     static {
         // View ids map to binding indices 1 to 3. Each id must appear only once.
-        sViewsWithIds.put(2131362261, 1);
-        sViewsWithIds.put(2131362683, 2);
-        sViewsWithIds.put(2131365555, 3);
+        sViewsWithIds.put(R.id.iv_wallpaper_back, 1);
+        sViewsWithIds.put(R.id.tab_wallpaper, 2);
+        sViewsWithIds.put(R.id.vp_wallpaper, 3);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.valtaza.camera.kit.base;
 
+import flc.ast.R;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -153,7 +155,7 @@ public final class CameraModeListener extends CameraListener {
                 return;
             default:
                 CameraActivity activity1 = (CameraActivity) activity;
-                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(2131231286);
+                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot_recording);
                 ((ActivityCkCameraBinding) activity1.mDataBinding).topBar.controlsView.setVisibility(4);
                 ((ActivityCkCameraBinding) activity1.mDataBinding).recordTimeView.setVisibility(0);
                 ((ActivityCkCameraBinding) activity1.mDataBinding).settingPanel.setVisibility(8);
@@ -173,7 +175,7 @@ public final class CameraModeListener extends CameraListener {
                 return;
             default:
                 CameraActivity activity1 = (CameraActivity) activity;
-                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(2131231285);
+                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot);
                 ((ActivityCkCameraBinding) activity1.mDataBinding).topBar.controlsView.setVisibility(0);
                 ((ActivityCkCameraBinding) activity1.mDataBinding).recordTimeView.setVisibility(8);
                 activity1.stopRecordTime();

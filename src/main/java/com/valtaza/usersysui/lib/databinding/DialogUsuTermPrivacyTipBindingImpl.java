@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,10 +19,10 @@ public class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362807, 1);
-        sViewsWithIds.put(2131362741, 2);
-        sViewsWithIds.put(2131362725, 3);
-        sViewsWithIds.put(2131362772, 4);
+        sViewsWithIds.put(R.id.usuTvAgree, 1);
+        sViewsWithIds.put(R.id.usuTvContent, 2);
+        sViewsWithIds.put(R.id.usuTvLetSee, 3);
+        sViewsWithIds.put(R.id.usuDialogEnd, 4);
     }
 
     public long mDirtyFlags;

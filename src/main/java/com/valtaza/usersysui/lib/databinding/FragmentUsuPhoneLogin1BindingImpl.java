@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +24,13 @@ public class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Bin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362124, 1);
-        sViewsWithIds.put(2131362030, 2);
-        sViewsWithIds.put(2131362027, 3);
-        sViewsWithIds.put(2131362795, 4);
-        sViewsWithIds.put(2131361926, 5);
-        sViewsWithIds.put(2131362805, 6);
-        sViewsWithIds.put(2131362760, 7);
+        sViewsWithIds.put(R.id.usuCbAgreement, 1);
+        sViewsWithIds.put(R.id.usuEtCode, 2);
+        sViewsWithIds.put(R.id.usuEtPhone, 3);
+        sViewsWithIds.put(R.id.usuIvLogo, 4);
+        sViewsWithIds.put(R.id.usuBtnLogin, 5);
+        sViewsWithIds.put(R.id.usuTvGetCode, 6);
+        sViewsWithIds.put(R.id.usuBottom, 7);
     }
 
     public long mDirtyFlags;

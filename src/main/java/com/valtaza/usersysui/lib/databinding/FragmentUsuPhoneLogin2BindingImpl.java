@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,15 +24,15 @@ public class FragmentUsuPhoneLogin2BindingImpl extends FragmentUsuPhoneLogin2Bin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362124, 1);
-        sViewsWithIds.put(2131362332, 2);
-        sViewsWithIds.put(2131362310, 3);
-        sViewsWithIds.put(2131362030, 4);
-        sViewsWithIds.put(2131362027, 5);
-        sViewsWithIds.put(2131362795, 6);
-        sViewsWithIds.put(2131361926, 7);
-        sViewsWithIds.put(2131362805, 8);
-        sViewsWithIds.put(2131362760, 9);
+        sViewsWithIds.put(R.id.usuCbAgreement, 1);
+        sViewsWithIds.put(R.id.usuIvIcon, 2);
+        sViewsWithIds.put(R.id.usuEtPwd, 3);
+        sViewsWithIds.put(R.id.usuEtCode, 4);
+        sViewsWithIds.put(R.id.usuEtPhone, 5);
+        sViewsWithIds.put(R.id.usuIvLogo, 6);
+        sViewsWithIds.put(R.id.usuBtnLogin, 7);
+        sViewsWithIds.put(R.id.usuTvGetCode, 8);
+        sViewsWithIds.put(R.id.usuBottom, 9);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,16 +23,16 @@ public class FragmentUsuPhoneLogin3BindingImpl extends FragmentUsuPhoneLogin3Bin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362124, 1);
-        sViewsWithIds.put(2131362332, 2);
-        sViewsWithIds.put(2131362786, 3);
-        sViewsWithIds.put(2131362312, 4);
-        sViewsWithIds.put(2131362030, 5);
-        sViewsWithIds.put(2131362027, 6);
-        sViewsWithIds.put(2131362795, 7);
-        sViewsWithIds.put(2131361926, 8);
-        sViewsWithIds.put(2131362805, 9);
-        sViewsWithIds.put(2131362760, 10);
+        sViewsWithIds.put(R.id.usuCbAgreement, 1);
+        sViewsWithIds.put(R.id.usuIvIcon, 2);
+        sViewsWithIds.put(R.id.usuTvChange, 3);
+        sViewsWithIds.put(R.id.usuEtPwdShow, 4);
+        sViewsWithIds.put(R.id.usuEtCode, 5);
+        sViewsWithIds.put(R.id.usuEtPhone, 6);
+        sViewsWithIds.put(R.id.usuIvLogo, 7);
+        sViewsWithIds.put(R.id.usuBtnLogin, 8);
+        sViewsWithIds.put(R.id.usuTvGetCode, 9);
+        sViewsWithIds.put(R.id.usuBottom, 10);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,15 +21,15 @@ public class FragmentUsuThirdLogin1BindingImpl extends FragmentUsuThirdLogin1Bin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362124, 1);
-        sViewsWithIds.put(2131362332, 2);
-        sViewsWithIds.put(2131362313, 3);
-        sViewsWithIds.put(2131362339, 4);
-        sViewsWithIds.put(2131362308, 5);
-        sViewsWithIds.put(2131361926, 6);
-        sViewsWithIds.put(2131362805, 7);
-        sViewsWithIds.put(2131362316, 8);
-        sViewsWithIds.put(2131362190, 9);
+        sViewsWithIds.put(R.id.usuCbAgreement, 1);
+        sViewsWithIds.put(R.id.usuIvIcon, 2);
+        sViewsWithIds.put(R.id.usuIvIconMid, 3);
+        sViewsWithIds.put(R.id.usuLayoutPhone, 4);
+        sViewsWithIds.put(R.id.usuLayoutWx, 5);
+        sViewsWithIds.put(R.id.usuBtnLogin, 6);
+        sViewsWithIds.put(R.id.usuTvGetCode, 7);
+        sViewsWithIds.put(R.id.usuLayoutQq, 8);
+        sViewsWithIds.put(R.id.usuTvOther, 9);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,22 +31,22 @@ public class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Bin
         sIncludes.setIncludes(1, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {2},
-            new int[] {2131561263});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362096, 3);
-        sViewsWithIds.put(2131362156, 4);
-        sViewsWithIds.put(2131365550, 5);
-        sViewsWithIds.put(2131362811, 6);
-        sViewsWithIds.put(2131362432, 7);
-        sViewsWithIds.put(2131362771, 8);
-        sViewsWithIds.put(2131362808, 9);
-        sViewsWithIds.put(2131362467, 10);
-        sViewsWithIds.put(2131362776, 11);
-        sViewsWithIds.put(2131361960, 12);
-        sViewsWithIds.put(2131362394, 13);
-        sViewsWithIds.put(2131362760, 14);
-        sViewsWithIds.put(2131362357, 15);
-        sViewsWithIds.put(2131362762, 16);
+        sViewsWithIds.put(R.id.usuIvAvatar, 3);
+        sViewsWithIds.put(R.id.usuLayoutInfo, 4);
+        sViewsWithIds.put(R.id.usuLayoutVipDetail, 5);
+        sViewsWithIds.put(R.id.usuLayoutOrder, 6);
+        sViewsWithIds.put(R.id.usuLayoutSetting, 7);
+        sViewsWithIds.put(R.id.usuTvVipTip, 8);
+        sViewsWithIds.put(R.id.usuTvVipDay, 9);
+        sViewsWithIds.put(R.id.usuTvUsername, 10);
+        sViewsWithIds.put(R.id.usuTvVipExpire, 11);
+        sViewsWithIds.put(R.id.usuTvVipDetail, 12);
+        sViewsWithIds.put(R.id.usuTvExpireTip, 13);
+        sViewsWithIds.put(R.id.usuBottom, 14);
+        sViewsWithIds.put(R.id.usuCenterMore, 15);
+        sViewsWithIds.put(R.id.usuCenterEnd, 16);
     }
 
     public FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layoutTop,
