@@ -1,5 +1,5 @@
 package adapter;
 
 public interface ItemClickListener<T> {
-    void goPreview2(int index, T entity);
+    void goPreview(int index, T entity);
 }

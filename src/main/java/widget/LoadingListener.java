@@ -1,5 +1,5 @@
 package widget;
 
 public interface LoadingListener {
-    void dismissLoading2();
+    void dismissLoading();
 }

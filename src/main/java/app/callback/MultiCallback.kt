@@ -19,7 +19,6 @@ import net.Route
 
 import download.DownloadListener
 import download.DownloadTask
-import download.Downloader
 
 import breakpoint.BreakpointInfo
 import breakpoint.BreakpointStore
@@ -40,7 +39,6 @@ import strategy.DownloadStrategy
 import strategy.ResumeCheck
 import widget.LoadingListener
 import work.HandlerTask
-import sdk.IdSource
 import sdk.Sdk
 
 import android.content.Context
@@ -73,7 +71,6 @@ import com.valtaza.camera.kit.height.AltimeterStep
 import com.valtaza.camera.kit.height.AltimeterStepListener
 import com.valtaza.more.CommonMoreInfoActivity
 import com.valtaza.picselect.activity.PictureSelectActivity
-import com.valtaza.picselect.entity.SelectMediaEntity
 import com.valtaza.picselect.fragment.SelectAllFragment
 import com.valtaza.picselect.fragment.SelectVideoFragment
 import com.valtaza.usersys.lib.oss.ObaCallback
@@ -122,7 +119,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
             // This constructor leaves target null, so it is replaced right below.
             return MultiCallback(22,false).apply {
                 val list = ArrayList<Any>(3)
-                target = list  // 直接通过属性 target 赋值
+                target = list
                 // The single task is bound to the given handler, and postAll posts it there.
                 list.add(HandlerTask().apply { this.handler = callbackHandler })
             }
@@ -176,21 +173,19 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
 
     constructor(context: Context) : this(ContextHolder(context), 0)
 
-    override fun dismissLoading2() {
+    override fun dismissLoading() {
         (target as PayTask).dismissLoading()
     }
 
-    override fun goPreview2(index: Int, entity: Any?) {
+    override fun goPreview(index: Int, entity: Any?) {
         when (kind) {
             3 -> {
                 // Kind 3 previews from the all-media list with 0, and otherwise from the video
                 // list with 1.
-                val entity = entity as SelectMediaEntity?
                 val activity = (target as SelectAllFragment).activity as PictureSelectActivity
                 activity.goPreview(0, index)
             }
             else -> {
-                val entity = entity as SelectMediaEntity?
                 val activity = (target as SelectVideoFragment).activity as PictureSelectActivity
                 activity.goPreview(1, index)
             }
@@ -207,8 +202,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         responseCode: Int,
         responseHeaderFields: Map<String, List<String>>?
     ) {
-        val id = task.id
-        responseHeaderFields.toString()
         // With UI-thread callbacks the event is wrapped and posted to the target Handler. The
         // return skips the direct call so the listener never gets the event twice.
         if (task.callbackOnUiThread) {
@@ -223,8 +216,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         blockIndex: Int,
         requestHeaderFields: Map<String, List<String>>?
     ) {
-        val id = task.id
-        requestHeaderFields.toString()
         if (task.callbackOnUiThread) {
             (target as Handler).post(ConnectAction(task, blockIndex, 1, requestHeaderFields))
             return
@@ -237,8 +228,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         responseCode: Int,
         responseHeaderFields: Map<String, List<String>>?
     ) {
-        val id = task.id
-        responseHeaderFields.toString()
         if (task.callbackOnUiThread) {
             (target as Handler).post(ConnectAction(task, responseCode, 0, responseHeaderFields))
             return
@@ -247,8 +236,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun connectTrialStart(task: DownloadTask, requestHeaderFields: Map<String, List<String>>?) {
-        val id = task.id
-        requestHeaderFields.toString()
         if (task.callbackOnUiThread) {
             (target as Handler).post(TaskAction(7, task, requestHeaderFields))
             return
@@ -280,8 +267,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
-        val id = task.id
-        Downloader.instance()
         if (task.callbackOnUiThread) {
             (target as Handler).post(TaskEventAction(task, info, cause, 3))
             return
@@ -290,8 +275,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
-        val id = task.id
-        Downloader.instance()
         if (task.callbackOnUiThread) {
             (target as Handler).post(TaskAction(8 , task , info))
             return
@@ -313,7 +296,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun fetchEnd(task: DownloadTask, blockIndex: Int, increaseLength: Long) {
-        val id = task.id
         if (task.callbackOnUiThread) {
             (target as Handler).post(FetchAction(task, blockIndex, increaseLength, 0))
             return
@@ -336,7 +318,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val id = task.id
         if (task.callbackOnUiThread) {
             (target as Handler).post(FetchAction(task, blockIndex, contentLength, 1))
             return
@@ -349,7 +330,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
      */
     fun getValues(): FloatArray {
         val copyOf = FloatArray(9)
-        System.arraycopy((this.target as FloatArray?)!!, 0, copyOf, 0, 9)
+        System.arraycopy(target as FloatArray, 0, copyOf, 0, 9)
         return copyOf
     }
 
@@ -395,7 +376,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
 
 
     fun getDeviceId(): String? {
-        var deviceId = (Sdk.instance.idSource as IdSource).getId()
+        val deviceId = Sdk.instance.idSource.getId()
         // An empty id or "0" counts as absent. The stored value is used instead, and it defaults
         // to "0", so "0" means no id is known.
         if (!TextUtils.isEmpty(deviceId) && "0" != deviceId) {
@@ -405,10 +386,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     fun postAll() {
-        var mLsArray: ArrayList<HandlerTask> = target as ArrayList<HandlerTask>
-        mLsArray.size
-        val context: Context? = Sdk.context
-        for (task in mLsArray) {
+        for (task in target as ArrayList<HandlerTask>) {
             // Each task goes to its own handler, and one failed post does not stop the rest.
             try {
                 task.handler.post(task)
@@ -418,7 +396,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         }
     }
 
-    fun println2(serializable: Serializable) {
+    fun println(serializable: Serializable) {
         val printWriter = target as PrintWriter
         printWriter.println(serializable)
     }
@@ -519,12 +497,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause?, realCause: Exception?) {
-        if (cause == EndCause.ERROR) {
-            val id = task.id
-            cause.toString()
-            realCause.toString()
-        }
-        Downloader.instance()
         if (task.callbackOnUiThread) {
             (target as Handler).post(TaskEventAction(task, cause, realCause as IOException?, 2))
             return
@@ -533,8 +505,6 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     }
 
     override fun taskStart(task: DownloadTask) {
-        val id = task.id
-        Downloader.instance()
         if (task.callbackOnUiThread) {
             (target as Handler).post(DelayedAction(task, 3))
             return

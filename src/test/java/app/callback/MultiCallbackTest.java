@@ -193,10 +193,10 @@ public class MultiCallbackTest {
         SelectAllFragment all = new SelectAllFragment();
         SelectVideoFragment video = new SelectVideoFragment();
         activity.getSupportFragmentManager().beginTransaction().add(all, "all").add(video, "video").commitNow();
-        new MultiCallback(all, 3).goPreview2(4, null);
+        new MultiCallback(all, 3).goPreview(4, null);
         assertEquals(0, activity.previewList);
         assertEquals(4, activity.previewIndex);
-        new MultiCallback(video, 5).goPreview2(2, null);
+        new MultiCallback(video, 5).goPreview(2, null);
         assertEquals(1, activity.previewList);
         assertEquals(2, activity.previewIndex);
     }
