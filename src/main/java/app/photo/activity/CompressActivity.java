@@ -144,7 +144,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 if (selType == 1) return;
                 selType = 1;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(R.drawable.ic_com_rate100_selected);
+                mDataBinding.ivRate100.setImageResource(R.drawable.ic_com_rate100_selected);
                 mRate = 100;
                 picCompress();
                 break;
@@ -152,7 +152,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 if (selType == 2) return;
                 selType = 2;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(R.drawable.ic_com_rate50_selected);
+                mDataBinding.ivRate50.setImageResource(R.drawable.ic_com_rate50_selected);
                 mRate = 50;
                 picCompress();
                 break;
@@ -160,7 +160,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 if (selType == 3) return;
                 selType = 3;
                 clearView1();
-                ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(R.drawable.ic_com_rate20_selected);
+                mDataBinding.ivRate20.setImageResource(R.drawable.ic_com_rate20_selected);
                 mRate = 20;
                 picCompress();
                 break;
@@ -169,26 +169,26 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 selFormat = ".png";
                 format = Bitmap.CompressFormat.PNG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(R.drawable.ic_com_png_selected);
+                mDataBinding.ivPng.setImageResource(R.drawable.ic_com_png_selected);
                 break;
             // ".jpg" and ".jpeg" both write JPEG and differ only in the suffix.
             case R.id.comJpg:
                 selFormat = ".jpg";
                 format = Bitmap.CompressFormat.JPEG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(R.drawable.ic_com_jpg_selected);
+                mDataBinding.ivJpg.setImageResource(R.drawable.ic_com_jpg_selected);
                 break;
             case R.id.comJpeg:
                 selFormat = ".jpeg";
                 format = Bitmap.CompressFormat.JPEG;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(R.drawable.ic_com_jpeg_selected);
+                mDataBinding.ivJpeg.setImageResource(R.drawable.ic_com_jpeg_selected);
                 break;
             case R.id.comWebp:
                 selFormat = ".webp";
                 format = Bitmap.CompressFormat.WEBP;
                 clearView2();
-                ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(R.drawable.ic_com_webp_selected);
+                mDataBinding.ivWebp.setImageResource(R.drawable.ic_com_webp_selected);
                 break;
             case R.id.comSave:
                 if (selType == -1) {
@@ -208,16 +208,16 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     private void clearView1() {
         // Restarts the progress count for the new run.
         comNum = 0;
-        ((ActivityCompressBinding) mDataBinding).ivRate100.setImageResource(R.drawable.ic_com_rate100_default);
-        ((ActivityCompressBinding) mDataBinding).ivRate50.setImageResource(R.drawable.ic_com_rate50_default);
-        ((ActivityCompressBinding) mDataBinding).ivRate20.setImageResource(R.drawable.ic_com_rate20_default);
+        mDataBinding.ivRate100.setImageResource(R.drawable.ic_com_rate100_default);
+        mDataBinding.ivRate50.setImageResource(R.drawable.ic_com_rate50_default);
+        mDataBinding.ivRate20.setImageResource(R.drawable.ic_com_rate20_default);
     }
 
     private void clearView2() {
-        ((ActivityCompressBinding) mDataBinding).ivPng.setImageResource(R.drawable.ic_com_png_default);
-        ((ActivityCompressBinding) mDataBinding).ivJpg.setImageResource(R.drawable.ic_com_jpg_default);
-        ((ActivityCompressBinding) mDataBinding).ivJpeg.setImageResource(R.drawable.ic_com_jpeg_default);
-        ((ActivityCompressBinding) mDataBinding).ivWebp.setImageResource(R.drawable.ic_com_webp_default);
+        mDataBinding.ivPng.setImageResource(R.drawable.ic_com_png_default);
+        mDataBinding.ivJpg.setImageResource(R.drawable.ic_com_jpg_default);
+        mDataBinding.ivJpeg.setImageResource(R.drawable.ic_com_jpeg_default);
+        mDataBinding.ivWebp.setImageResource(R.drawable.ic_com_webp_default);
     }
 
     private void picCompress() {

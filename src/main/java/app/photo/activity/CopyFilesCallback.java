@@ -3,6 +3,8 @@ package app.photo.activity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -52,7 +54,7 @@ public final class CopyFilesCallback implements RxUtil.Callback {
 
         String s = (String)obj;
         job.activity.dismissDialog();
-        ToastUtils.showShort(0x7f1102f7);
+        ToastUtils.showShort(R.string.saveSuccess);
         return;
     }
 

@@ -24,7 +24,7 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         Boolean flag = (Boolean)obj;
         MyWorksActivity.refreshWorks(task.activity);
         task.activity.dismissDialog();
-        ToastUtils.showShort(flag ? 0x7f1100b8 : R.string.delete_works_fail);
+        ToastUtils.showShort(flag ? R.string.delete_works_success : R.string.delete_works_fail);
         MyWorksActivity.exitEdit(task.activity);
     }
 

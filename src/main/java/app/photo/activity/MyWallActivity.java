@@ -54,7 +54,7 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
     @Override
     public void initView() {
         mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 5));
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.deleteButton.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         wallAdapter = new WallAdapter();
         mDataBinding.recyclerView.setAdapter(wallAdapter);
@@ -103,8 +103,8 @@ public class MyWallActivity extends BaseAc<ActivityMyWallBinding> {
     }
 
     /**
-     * On a missing or empty stored list the adapter keeps its old items; only the visibility of c
-     * and d swaps.
+     * On a missing or empty stored list the adapter keeps its old items; only the list and the empty
+     * view swap visibility.
      */
     private void getLikeData() {
         listShow.clear();

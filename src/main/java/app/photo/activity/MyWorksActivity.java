@@ -52,12 +52,12 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 6));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivMyWorksBack.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.tvCancelDel.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvMyWorks.setLayoutManager(new GridLayoutManager(mContext, 3));
         worksAdapter = new WorksAdapter();
-        mDataBinding.b.setAdapter(worksAdapter);
+        mDataBinding.rvMyWorks.setAdapter(worksAdapter);
         worksAdapter.setOnItemClickListener(this);
         worksAdapter.editing = false;
     }
@@ -77,8 +77,8 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
                     return;
                 }
                 isEdit = true;
-                mDataBinding.d.setText(R.string.cancel_edit_works);
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.tvCancelDel.setText(R.string.cancel_edit_works);
+                mDataBinding.tvDelete.setVisibility(View.VISIBLE);
                 worksAdapter.editing = true;
                 worksAdapter.notifyDataSetChanged();
                 break;
@@ -108,7 +108,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
                 }
             }
             // The count goes before the closing parenthesis; two picks append "2)".
-            mDataBinding.c.setText(getString(R.string.delete_works_prefix) + listDel.size() + ")");
+            mDataBinding.tvDelete.setText(getString(R.string.delete_works_prefix) + listDel.size() + ")");
         } else {
             Intent intent = new Intent(mContext, PreviewWorksActivity.class);
             intent.putExtra("ImgPath", worksAdapter.getItem(position).text);
@@ -128,9 +128,9 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        mDataBinding.d.setText(R.string.edit_works);
-        mDataBinding.c.setText(R.string.delete_works_zero);
-        mDataBinding.c.setVisibility(View.GONE);
+        mDataBinding.tvCancelDel.setText(R.string.edit_works);
+        mDataBinding.tvDelete.setText(R.string.delete_works_zero);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
         List<TextItem> listCancel = worksAdapter.getValidData();
         for (TextItem textItem : listCancel) {
             textItem.selected = false;
@@ -153,24 +153,24 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     private void getWorksData() {
         listShow.clear();
         // Each listed file becomes an unselected item keyed by its path.
-        List<File> videoFiles = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), new k_2(0), false);
-        if (videoFiles.size() > 0) {
-            for (File video : videoFiles) {
+        List<File> workFiles = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), new WorksFileFilter(0), false);
+        if (workFiles.size() > 0) {
+            for (File work : workFiles) {
                 TextItem textItem = new TextItem();
-                textItem.text = video.getPath();
+                textItem.text = work.getPath();
                 textItem.selected = false;
                 listShow.add(textItem);
             }
         }
-        // On an empty result the adapter keeps its old items; only the visibility of b and e
-        // changes.
+        // On an empty result the adapter keeps its old items; only the grid and the empty view
+        // change visibility.
         if (listShow != null && listShow.size() > 0) {
             worksAdapter.setList(listShow);
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvMyWorks.setVisibility(View.VISIBLE);
+            mDataBinding.ivMyWorksEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyWorks.setVisibility(View.GONE);
+            mDataBinding.ivMyWorksEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -181,8 +181,8 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
         if (FileUtils.isFileExists(path)) {
             getWorksData();
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyWorks.setVisibility(View.GONE);
+            mDataBinding.ivMyWorksEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -42,7 +42,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rotateButton.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.confirmButton.setOnClickListener(this);
     }
 

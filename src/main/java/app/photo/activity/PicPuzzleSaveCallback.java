@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,8 +23,6 @@ public final class PicPuzzleSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj){
-        Boolean z = (Boolean) obj;
-
         PicPuzzleSaveTask puzzleSaveTask = this.task;
 
         PicPuzzleActivity activity = puzzleSaveTask.activity;
@@ -34,7 +31,7 @@ public final class PicPuzzleSaveCallback implements RxUtil.Callback {
         // saveButton is enabled again once the background write has finished.
         ToastUtils.showShort(R.string.saveSuccess);
 
-        ((ActivityPicPuzzleBinding) activity.mDataBinding).saveButton.setEnabled(true);
+        activity.mDataBinding.saveButton.setEnabled(true);
     }
 
     @Override
@@ -43,8 +40,8 @@ public final class PicPuzzleSaveCallback implements RxUtil.Callback {
 
         String filePath = FileUtil.generateFilePath("/myWorks", ".png");
 
-        Bitmap puzzleBitmap2 = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        ImageUtils.save(puzzleBitmap2, filePath, Bitmap.CompressFormat.PNG);
+        Bitmap puzzleBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.puzzleView);
+        ImageUtils.save(puzzleBitmap, filePath, Bitmap.CompressFormat.PNG);
         FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath);
 
         // Always TRUE; accept ignores the value.

@@ -27,6 +27,6 @@ public class PreViewPictureActivity extends BaseAc<ActivityPreViewPictureBinding
 
     @Override
     public void initView() {
-        mDataBinding.image.setOnClickListener(new ActivityClickListener(this, 12));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 12));
     }
 }

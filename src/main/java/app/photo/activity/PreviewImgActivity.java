@@ -47,7 +47,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.image.setOnClickListener(new ActivityClickListener(this, 13));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 13));
         mDataBinding.imageThird.setOnClickListener(this);
         mDataBinding.imageSecond.setOnClickListener(this);
     }

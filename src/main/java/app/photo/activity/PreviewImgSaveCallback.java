@@ -27,9 +27,8 @@ public final class PreviewImgSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PreviewImgActivity activity = this.owner.activity;
         Bitmap img = PreviewImgActivity.getPreviewBitmap(activity);
-        Bitmap.CompressFormat formatJpeg = Bitmap.CompressFormat.PNG;
         String fileName = FileUtil.generateFilePath("/myWorks", ".png");
-        ImageUtils.save(img, fileName, formatJpeg);
+        ImageUtils.save(img, fileName, Bitmap.CompressFormat.PNG);
         // The album gets a copy of the works file; accept is told whether it was made.
         emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, fileName) != null);
     }

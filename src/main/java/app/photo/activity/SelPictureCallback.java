@@ -4,7 +4,7 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import app.model.SelectedPicture;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -48,11 +48,11 @@ public final class SelPictureCallback implements RxUtil.Callback {
         // load finds nothing.
         if (SelPictureActivity.getPictureList(activity).size() > 0) {
             SelPictureActivity.getPictureAdapter(activity).setList(SelPictureActivity.getPictureList(activity));
-            ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(0);
-            ((ActivitySelPictureBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            activity.mDataBinding.pictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
         } else {
-            ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(8);
-            ((ActivitySelPictureBinding) activity.mDataBinding).emptyView.setVisibility(0);
+            activity.mDataBinding.pictureList.setVisibility(View.GONE);
+            activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.photo.activity;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Loads pictures once permission is granted. On denial it hides the list (8 is View.GONE) and
- * shows the empty view (0 is View.VISIBLE).
+ * Loads pictures once permission is granted. On denial it hides the list and shows the empty view.
  */
 public final class SelPictureDeniedCallback extends StkPermissionHelper.ACallback {
     public final SelPictureActivity activity;
@@ -21,9 +20,9 @@ public final class SelPictureDeniedCallback extends StkPermissionHelper.ACallbac
     }
 
     @Override
-    public final void onDenied(boolean richText) {
+    public final void onDenied(boolean permanent) {
         SelPictureActivity activity = this.activity;
-        ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(8);
-        ((ActivitySelPictureBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        activity.mDataBinding.pictureList.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,9 +1,8 @@
 package app.photo.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
-
-import flc.ast.databinding.ActivityShotBinding;
 
 /**
  * Ticks once a second and shows the activity's countdown value rather than the time left.
@@ -18,14 +17,14 @@ public final class ShotCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((ActivityShotBinding) this.activity.mDataBinding).tvCountdown.setVisibility(8);
+        this.activity.mDataBinding.tvCountdown.setVisibility(View.GONE);
     }
 
     @Override
     public final void onTick(long l) {
         ShotActivity activity = this.activity;
-        ((ActivityShotBinding) activity.mDataBinding).tvCountdown.setVisibility(0);
-        TextView textView = ((ActivityShotBinding) activity.mDataBinding).tvCountdown;
+        activity.mDataBinding.tvCountdown.setVisibility(View.VISIBLE);
+        TextView textView = activity.mDataBinding.tvCountdown;
         int i = ShotActivity.getCountdown(activity);
         ShotActivity.setCountdown(activity, i - 1);
         // Shows the value before it is decremented, e.g. a countdown of 3 displays 3, 2, 1.

@@ -1,9 +1,9 @@
 package app.photo.activity;
 
-import flc.ast.databinding.ActivityShotBinding;
+import android.view.View;
 
 /**
- * Runnable posted by the shot screen; 8 passed to setVisibility is View.GONE.
+ * Runnable posted by the shot screen.
  */
 public final class ShotHideRunnable implements Runnable {
     public final ShotActivity activity;
@@ -20,10 +20,10 @@ public final class ShotHideRunnable implements Runnable {
         // 0 hides the countdown, any other action takes the snapshot
         switch (i) {
             case 0:
-                ((ActivityShotBinding) this.activity.mDataBinding).tvCountdown.setVisibility(8);
+                this.activity.mDataBinding.tvCountdown.setVisibility(View.GONE);
                 break;
             default:
-                ((ActivityShotBinding) this.activity.mDataBinding).cameraView.takePictureSnapshot();
+                this.activity.mDataBinding.cameraView.takePictureSnapshot();
                 break;
         }
     }

@@ -86,7 +86,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     @Override
     public void initView() {
         //返回
-        mDataBinding.image.setOnClickListener(new ActivityClickListener(this, 17));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 17));
         mDataBinding.imageThird.setOnClickListener(this);
         //保存图片
         mDataBinding.imageSecond.setOnClickListener(this);

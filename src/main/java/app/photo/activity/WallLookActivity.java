@@ -79,7 +79,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
     @Override
     public void initView() {
         //返回
-        mDataBinding.image.setOnClickListener(new ActivityClickListener(this, 18));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 18));
         mDataBinding.imageSecond.setOnClickListener(this);
         mDataBinding.imageFirst.setOnClickListener(this);
         mDataBinding.tvDn.setOnClickListener(this);

@@ -63,7 +63,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     @Override
     public void initView() {
         //返回
-        mDataBinding.image.setOnClickListener(new ActivityClickListener(this,19));
+        mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this,19));
     }
 
     /**

@@ -20,16 +20,16 @@ public abstract class ActivityMyWallBinding extends ViewDataBinding {
     public final ImageView emptyView;
     
     @NonNull
-    public final ImageView imageView;
+    public final ImageView deleteButton;
     
     @NonNull
     public final StkRecycleView recyclerView;
     
-  public ActivityMyWallBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView imageView, StkRecycleView recyclerView, ImageView emptyView) {
+  public ActivityMyWallBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView deleteButton, StkRecycleView recyclerView, ImageView emptyView) {
     // Zero means the binding tracks no observable local fields.
     super((Object) bindingComponent, root, 0);
       this.backButton = backButton;
-      this.imageView = imageView;
+      this.deleteButton = deleteButton;
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
   }

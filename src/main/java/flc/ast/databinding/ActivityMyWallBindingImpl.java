@@ -28,10 +28,10 @@ public class ActivityMyWallBindingImpl extends ActivityMyWallBinding {
     public long mDirtyFlags;
 
     public ActivityMyWallBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
-            ImageView imageView, StkRecycleView recyclerView, ImageView emptyView) {
-        // Same argument order as the base constructor, which assigns backButton, imageView,
+            ImageView deleteButton, StkRecycleView recyclerView, ImageView emptyView) {
+        // Same argument order as the base constructor, which assigns backButton, deleteButton,
         // recyclerView and emptyView in turn.
-        super(bindingComponent, root, backButton, imageView, recyclerView, emptyView);
+        super(bindingComponent, root, backButton, deleteButton, recyclerView, emptyView);
     }
 
     @Override

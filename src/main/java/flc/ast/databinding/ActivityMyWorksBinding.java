@@ -16,27 +16,27 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityMyWorksBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivMyWorksBack;
 
     @NonNull
-    public final StkRecycleView b;
+    public final StkRecycleView rvMyWorks;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvDelete;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvCancelDel;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivMyWorksEmpty;
 
-    public ActivityMyWorksBinding(DataBindingComponent bindingComponent, View root, ImageView a, StkRecycleView b,
-            TextView c, TextView d, ImageView e) {
+    public ActivityMyWorksBinding(DataBindingComponent bindingComponent, View root, ImageView ivMyWorksBack,
+            StkRecycleView rvMyWorks, TextView tvDelete, TextView tvCancelDel, ImageView ivMyWorksEmpty) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivMyWorksBack = ivMyWorksBack;
+        this.rvMyWorks = rvMyWorks;
+        this.tvDelete = tvDelete;
+        this.tvCancelDel = tvCancelDel;
+        this.ivMyWorksEmpty = ivMyWorksEmpty;
     }
 }

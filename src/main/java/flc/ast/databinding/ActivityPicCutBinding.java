@@ -18,7 +18,7 @@ public abstract class ActivityPicCutBinding extends ViewDataBinding {
     public final CropImageView cropImage;
     
     @NonNull
-    public final ImageView rotateButton;
+    public final ImageView backButton;
     
     @NonNull
     public final ImageView confirmButton;
@@ -27,13 +27,13 @@ public abstract class ActivityPicCutBinding extends ViewDataBinding {
     public final ImageViewTouch imageTouch;
     
   /**
-   * rotateButton and confirmButton share a type, so passing them swapped compiles without error.
+   * backButton and confirmButton share a type, so passing them swapped compiles without error.
    */
-  public ActivityPicCutBinding(DataBindingComponent bindingComponent, View root, CropImageView cropImage, ImageView rotateButton, ImageView confirmButton, ImageViewTouch imageTouch) {
+  public ActivityPicCutBinding(DataBindingComponent bindingComponent, View root, CropImageView cropImage, ImageView backButton, ImageView confirmButton, ImageViewTouch imageTouch) {
     // Zero observable local fields are registered with the base binding.
     super((Object) bindingComponent, root, 0);
       this.cropImage = cropImage;
-      this.rotateButton = rotateButton;
+      this.backButton = backButton;
       this.confirmButton = confirmButton;
       this.imageTouch = imageTouch;
   }

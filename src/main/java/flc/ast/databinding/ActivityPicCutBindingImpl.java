@@ -30,10 +30,10 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
     public long mDirtyFlags;
 
     public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropImage,
-            ImageView rotateButton, ImageView confirmButton, ImageViewTouch imageTouch) {
+            ImageView backButton, ImageView confirmButton, ImageViewTouch imageTouch) {
         // Argument order must match the ActivityPicCutBinding constructor: cropImage,
-        // rotateButton, confirmButton, imageTouch.
-        super(bindingComponent, root, cropImage, rotateButton, confirmButton, imageTouch);
+        // backButton, confirmButton, imageTouch.
+        super(bindingComponent, root, cropImage, backButton, confirmButton, imageTouch);
     }
 
     @Override

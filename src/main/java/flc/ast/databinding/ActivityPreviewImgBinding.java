@@ -13,7 +13,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
  */
 public abstract class ActivityPreviewImgBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView backButton;
     public final ImageView imageSecond;
     public final ImageView imageThird;
     public final ImageViewTouch zoomImage;
@@ -21,10 +21,10 @@ public abstract class ActivityPreviewImgBinding extends ViewDataBinding {
      * Parameter order differs from most bindings here: the root comes first and the binding
      * component is fifth. Callers must match it.
      */
-    public ActivityPreviewImgBinding(View _root, ImageView image, ImageView imageSecond, ImageView imageThird, DataBindingComponent _bindingComponent, ImageViewTouch zoomImage) {
+    public ActivityPreviewImgBinding(View _root, ImageView backButton, ImageView imageSecond, ImageView imageThird, DataBindingComponent _bindingComponent, ImageViewTouch zoomImage) {
         // Passing 0 observed fields means onFieldChange is never driven by data.
         super((Object) _bindingComponent, _root, 0);
-        this.image = image;
+        this.backButton = backButton;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
         this.zoomImage = zoomImage;

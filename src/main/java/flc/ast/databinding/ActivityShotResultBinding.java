@@ -13,7 +13,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
  */
 public abstract class ActivityShotResultBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView backButton;
     public final ImageView imageSecond;
     public final ImageView imageThird;
     public final ImageViewTouch zoomImage;
@@ -21,10 +21,10 @@ public abstract class ActivityShotResultBinding extends ViewDataBinding {
      * The root is the first argument and the binding component the fifth, unlike most other
      * bindings.
      */
-    public ActivityShotResultBinding(View _root, ImageView image, ImageView imageSecond, ImageView imageThird, DataBindingComponent _bindingComponent, ImageViewTouch zoomImage) {
+    public ActivityShotResultBinding(View _root, ImageView backButton, ImageView imageSecond, ImageView imageThird, DataBindingComponent _bindingComponent, ImageViewTouch zoomImage) {
         // The cast selects the Object-typed super constructor. The 0 means no fields are observed.
         super((Object) _bindingComponent, _root, 0);
-        this.image = image;
+        this.backButton = backButton;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
         this.zoomImage = zoomImage;

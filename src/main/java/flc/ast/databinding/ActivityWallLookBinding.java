@@ -17,7 +17,7 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityWallLookBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView backButton;
     public final ImageViewTouch imageWall;
     public final ImageView imageLike;
     public final ImageView imagePreview;
@@ -30,12 +30,12 @@ public abstract class ActivityWallLookBinding extends ViewDataBinding {
     public final TextView imagePreviewRight;
     public final TextView tvDn;
 
-    public ActivityWallLookBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, ImageViewTouch imageWall,
+    public ActivityWallLookBinding(DataBindingComponent _bindingComponent, View _root, ImageView backButton, ImageViewTouch imageWall,
             ImageView imageLike, ImageView imagePreview, StkLinearLayout imageFirst, StkLinearLayout imageSecond,
             StkLinearLayout imagePreviewBack, StkLinearLayout llPreview, StkLinearLayout llDetail, TextView imagePreviewLeft,
             TextView imagePreviewRight, TextView tvDn) {
         super((Object) _bindingComponent, _root, 0);
-        this.image = image;
+        this.backButton = backButton;
         this.imageWall = imageWall;
         this.imageLike = imageLike;
         this.imagePreview = imagePreview;

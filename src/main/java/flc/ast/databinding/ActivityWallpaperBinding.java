@@ -10,17 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base binding holding the image view, the tab layout and the view pager for the wallpaper layout.
+ * Base binding holding the back button, the tab layout and the view pager for the wallpaper layout.
  */
 public abstract class ActivityWallpaperBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView backButton;
     public final TabLayout tabs;
     public final ViewPager pager;
-    public ActivityWallpaperBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, TabLayout tabs, ViewPager pager) {
+    public ActivityWallpaperBinding(DataBindingComponent _bindingComponent, View _root, ImageView backButton, TabLayout tabs, ViewPager pager) {
         // A field count of 0 means no observable data is tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.image = image;
+        this.backButton = backButton;
         this.tabs = tabs;
         this.pager = pager;
     }

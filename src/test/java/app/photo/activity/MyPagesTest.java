@@ -125,25 +125,25 @@ public class MyPagesTest {
         work("b.png", Color.GREEN);
         work("c.png", Color.BLUE);
         MyWorksActivity activity = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
-        RecyclerView grid = activity.mDataBinding.b;
+        RecyclerView grid = activity.mDataBinding.rvMyWorks;
         assertEquals(3, grid.getAdapter().getItemCount());
         String kept = ((WorksAdapter) grid.getAdapter()).getItem(1).text;
 
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.tvCancelDel.performClick();
         // a pick made before leaving edit mode is gone when it is entered again
         tap(grid, 1);
-        activity.mDataBinding.d.performClick();
-        activity.mDataBinding.d.performClick();
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.tvCancelDel.performClick();
+        activity.mDataBinding.tvCancelDel.performClick();
+        activity.mDataBinding.tvDelete.performClick();
         toast(app.getString(2131821279));
         tap(grid, 0);
         tap(grid, 2);
-        assertEquals(app.getString(2131820726) + "2)", activity.mDataBinding.c.getText().toString());
-        activity.mDataBinding.c.performClick();
+        assertEquals(app.getString(2131820726) + "2)", activity.mDataBinding.tvDelete.getText().toString());
+        activity.mDataBinding.tvDelete.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> works().listFiles().length == 1 && grid.getAdapter().getItemCount() == 1);
         assertEquals(kept, works().listFiles()[0].getPath());
-        assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.tvDelete.getVisibility());
         toast(app.getString(2131820728));
     }
 
@@ -152,8 +152,8 @@ public class MyPagesTest {
         work("a.png", Color.RED);
         work("b.png", Color.GREEN);
         MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
-        String path = ((WorksAdapter) works.mDataBinding.b.getAdapter()).getItem(1).text;
-        tap(works.mDataBinding.b, 1);
+        String path = ((WorksAdapter) works.mDataBinding.rvMyWorks.getAdapter()).getItem(1).text;
+        tap(works.mDataBinding.rvMyWorks, 1);
         Intent intent = shadowOf(works).getNextStartedActivity();
         assertEquals(path, intent.getStringExtra("ImgPath"));
         PreviewWorksActivity preview = Robolectric.buildActivity(PreviewWorksActivity.class, intent).setup().get();

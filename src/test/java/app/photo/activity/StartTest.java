@@ -108,7 +108,7 @@ public class StartTest {
     @Test
     public void backButtonFinishesItsScreen() {
         PreViewPictureActivity screen = Robolectric.buildActivity(PreViewPictureActivity.class).setup().get();
-        screen.mDataBinding.image.performClick();
+        screen.mDataBinding.backButton.performClick();
         assertTrue(screen.isFinishing());
     }
 

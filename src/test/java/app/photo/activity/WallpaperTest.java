@@ -188,7 +188,7 @@ public class WallpaperTest {
         SPUtil.putObject(app, list, new TypeToken<List<StringHolder>>() {}.getType());
         MyWallActivity myWall = Robolectric.buildActivity(MyWallActivity.class).setup().get();
         assertEquals(2, MyWallActivity.getWallList(myWall).size());
-        myWall.mDataBinding.imageView.performClick();
+        myWall.mDataBinding.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivSure).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(likes().isEmpty());

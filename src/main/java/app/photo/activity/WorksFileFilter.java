@@ -6,11 +6,11 @@ import java.io.FileFilter;
 /**
  * The works folder's listing filter: kind 0 takes the plain files (the saved works), not folders.
  */
-public final class k_2 implements FileFilter {
+public final class WorksFileFilter implements FileFilter {
 
     private final int kind;
 
-    public k_2(int kind) {
+    public WorksFileFilter(int kind) {
         this.kind = kind;
     }
 
