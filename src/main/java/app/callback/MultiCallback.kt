@@ -4,18 +4,17 @@ import flc.ast.R
 
 import connect.ConnectEndAction
 
-import tasks.CancelListener
-import tasks.FailureListener
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import adapter.ItemClickListener
 
 import callback.ChildTagCallback
 
-import net.Call
-import net.CallListener
-import net.CallListenerFactory
-import net.Route
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Route
 
 import download.DownloadListener
 import download.DownloadTask
@@ -103,8 +102,8 @@ import stark.common.core.splash.ADBaseSplashActivity
  * constructor used, and each method casts target to the type it needs. Calling a method that does
  * not match how the instance was built throws ClassCastException.
  */
-class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureListener, SuccessListener<Any?>,
-    ItemClickListener<Any?>, CallListenerFactory, OSSCompletedCallback<OSSRequest, OSSResult>, DownloadListener,
+class MultiCallback(var target: Any?, val kind: Int) : OnCanceledListener, OnFailureListener, OnSuccessListener<Any?>,
+    ItemClickListener<Any?>, EventListener.Factory, OSSCompletedCallback<OSSRequest, OSSResult>, DownloadListener,
     AltimeterStepListener, SplashCallback, INewReqRetCallback<Any?>, TitleBarListener, LoadingListener,
     BitmapCallback, IReqRetCallback<Any?> {
 
@@ -134,8 +133,8 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
      */
     constructor(i: Int) : this(
         when (i) {
-            // Count 1, so the first release, onSuccess or onError opens it. Later countDown calls
-            // have no effect once the count is zero.
+            // Count 1, so the first onCanceled, onSuccess or onFailure opens it. Later countDown
+            // calls have no effect once the count is zero.
             2 -> CountDownLatch(1)
             6 -> LinkedHashSet<Any>()
             9 -> DownloadStrategy()
@@ -192,7 +191,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         }
     }
 
-    override fun release() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
@@ -246,7 +245,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
     /**
      * Every call gets the same listener instance.
      */
-    override fun create(call: Call): CallListener = target as CallListener
+    override fun create(call: Call): EventListener = target as EventListener
 
     /**
      * Reverse of the String constructor, in insertion order. Any failure is reported and yields
@@ -512,7 +511,7 @@ class MultiCallback(var target: Any?, val kind: Int) : CancelListener, FailureLi
         task.listener.taskStart(task)
     }
 
-    override fun onError(e: Exception?) {
+    override fun onFailure(e: Exception) {
         (target as CountDownLatch).countDown()
     }
 

@@ -1,11 +1,11 @@
 package app.model;
 
 /**
- * Immutable wrapper around one int index, set once at construction.
+ * Immutable wrapper around one drawable resource id, set once at construction.
  */
 public final class IndexHolder {
-    public final int index;
-    public IndexHolder(int index) {
-        this.index = index;
+    public final int resId;
+    public IndexHolder(int resId) {
+        this.resId = resId;
     }
 }

@@ -139,8 +139,8 @@ public class MultiCallbackTest {
         CountDownLatch latch = (CountDownLatch) callback.getTarget();
         callback.onSuccess("done");
         assertEquals(0, latch.getCount());
-        callback.release();
-        callback.onError(new Exception());
+        callback.onCanceled();
+        callback.onFailure(new Exception());
         assertEquals(0, latch.getCount());
     }
 

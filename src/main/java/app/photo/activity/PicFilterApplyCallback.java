@@ -49,7 +49,7 @@ public final class PicFilterApplyCallback implements RxUtil.Callback {
         // call.
         Bitmap copy = PicFilterActivity.getImgBitmap(picFilterActivity).copy(Bitmap.Config.ARGB_8888, true);
         Bitmap bm = Bitmap.createBitmap(copy);
-        PhotoProcessing.a(bm, this.filterType);
+        PhotoProcessing.applyFilter(bm, this.filterType);
         observableEmitter.onNext(bm);
     }
 

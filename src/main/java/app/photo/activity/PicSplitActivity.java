@@ -103,33 +103,33 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
     }
 
     /**
-     * In this method imgHeight holds a width: the first image's width, capped at 1024. It becomes
+     * imgWidth is the first image's width, capped at 1024. It becomes
      * the width of the result.
      */
     private Bitmap pintu(Bitmap one, Bitmap two) {
-        int imgHeight = one.getWidth();
-        if (imgHeight > 1024) {
+        int imgWidth = one.getWidth();
+        if (imgWidth > 1024) {
             // This keeps the aspect ratio, multiplying before dividing so that integer division
             // loses little. For example, a 2048x1536 image gives 1536*1024/2048 = 768.
             int heightPg = one.getHeight() * 1024 / one.getWidth();
             one = ImageUtils.scale(one, 1024, heightPg);
-            imgHeight = 1024;
+            imgWidth = 1024;
         }
 
-        if (two.getWidth() != imgHeight) {//第二张宽度不同，缩放到相同宽度
+        if (two.getWidth() != imgWidth) {//第二张宽度不同，缩放到相同宽度
             // For example, a 512x300 second image with width 1024 gives 300*1024/512 = 600, so the
             // result is 1024 wide and 768+600 high.
-            int twoImgHeight = two.getHeight() * imgHeight / two.getWidth();
-            Bitmap newImg = Bitmap.createBitmap(imgHeight, one.getHeight() + twoImgHeight, Bitmap.Config.ARGB_8888);
+            int twoImgHeight = two.getHeight() * imgWidth / two.getWidth();
+            Bitmap newImg = Bitmap.createBitmap(imgWidth, one.getHeight() + twoImgHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newImg);
-            Bitmap secImg = ImageUtils.scale(two, imgHeight, twoImgHeight);
+            Bitmap secImg = ImageUtils.scale(two, imgWidth, twoImgHeight);
             // Where the cap applied, one now refers to the result of scale, so the y offset uses that
             // height.
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(secImg, 0, one.getHeight(), null);
             return newImg;
         } else {
-            Bitmap newImg = Bitmap.createBitmap(imgHeight, one.getHeight() + two.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap newImg = Bitmap.createBitmap(imgWidth, one.getHeight() + two.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newImg);
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(two, 0, one.getHeight(), null);

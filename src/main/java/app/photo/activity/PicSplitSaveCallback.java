@@ -24,11 +24,11 @@ public final class PicSplitSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj){
-        Boolean z = (Boolean) obj;
+        Boolean saved = (Boolean) obj;
         PicSplitSaveTask saveTask = this.task;
         saveTask.activity.dismissDialog();
         ((ActivityPicSplitBinding) saveTask.activity.mDataBinding).saveButton.setEnabled(true);
-        ToastUtils.showShort(z ? R.string.saveSuccess : R.string.save_fail);
+        ToastUtils.showShort(saved ? R.string.saveSuccess : R.string.save_fail);
     }
 
     @Override

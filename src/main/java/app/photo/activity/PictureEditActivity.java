@@ -28,10 +28,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void initData() {
-        getPath(getIntent().getStringExtra("ImgPath"));
+        loadImage(getIntent().getStringExtra("ImgPath"));
     }
 
-    private void getPath(String path) {
+    private void loadImage(String path) {
         // A null or empty path keeps the previous imgPath, so an intent without a path leaves the
         // current image in place.
         if (path != null && !TextUtils.isEmpty(path)) {
@@ -50,7 +50,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getPath(intent.getStringExtra("ImgPath"));
+        loadImage(intent.getStringExtra("ImgPath"));
     }
 
     @Override

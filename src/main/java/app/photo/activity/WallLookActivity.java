@@ -134,13 +134,13 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
     }
 
     /**
-     * before is a drawable resource id. It replaces the preview list with one full preview image.
+     * resId is a drawable resource id. It replaces the preview list with one full preview image.
      */
-    private void previewImg(int before){
+    private void previewImg(int resId){
         isPreviewIng = true;
         mDataBinding.llPreview.setVisibility(View.GONE);
         mDataBinding.imagePreview.setVisibility(View.VISIBLE);
-        mDataBinding.imagePreview.setImageResource(before);
+        mDataBinding.imagePreview.setImageResource(resId);
     }
 
     private void downImg(){

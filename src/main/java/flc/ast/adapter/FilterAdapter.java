@@ -9,7 +9,7 @@ import app.model.IndexHolder;
 import flc.ast.R;
 
 /**
- * Shows each filter's thumbnail; the index is the thumbnail's resource.
+ * Shows each filter's thumbnail, the drawable that its item's resId names.
  */
 public class FilterAdapter extends BaseQuickAdapter<IndexHolder, BaseViewHolder> {
 
@@ -19,6 +19,6 @@ public class FilterAdapter extends BaseQuickAdapter<IndexHolder, BaseViewHolder>
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, IndexHolder item) {
-        holder.setImageResource(R.id.ivItem, item.index);
+        holder.setImageResource(R.id.ivItem, item.resId);
     }
 }

@@ -31,7 +31,7 @@ public final class PhotoProcessing {
     /**
      * Applies filter index (1 to 11) to the mutable bitmap.
      */
-    public static void a(Bitmap bitmap, int index) {
+    public static void applyFilter(Bitmap bitmap, int index) {
         float[] filter = FILTERS[index - 1];
         ColorMatrix matrix = ColorTuneUtil.matrix(filter[0], filter[1], filter[2]);
         ColorMatrix tint = new ColorMatrix();

@@ -1,5 +1,0 @@
-package net;
-
-public interface CallListenerFactory {
-    CallListener create(Call call);
-}
