@@ -36,7 +36,7 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter){
         Bitmap textViewBitmap = ImageUtils.view2Bitmap(((ActivityPicTextBinding) this.task.activity
-                .mDataBinding).textView);
+                .mDataBinding).textLayer);
 
         String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
 

@@ -80,7 +80,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
     public void initView() {
         //返回
         mDataBinding.backButton.setOnClickListener(new ActivityClickListener(this, 18));
-        mDataBinding.imageSecond.setOnClickListener(this);
+        mDataBinding.llWallLike.setOnClickListener(this);
         mDataBinding.imageFirst.setOnClickListener(this);
         mDataBinding.tvDn.setOnClickListener(this);
         mDataBinding.imagePreviewRight.setOnClickListener(this);

@@ -39,8 +39,8 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityPicStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivDone, ImageViewTouch img, StickerView stickerView, StkRelativeLayout clBottom, StkRecycleView rvSticker) {
-        super(bindingComponent, root, ivBack, ivDone, img, stickerView, clBottom, rvSticker);
+    public ActivityPicStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView saveButton, ImageView unused, ImageViewTouch imageView, StickerView stickerView, StkRelativeLayout backButton, StkRecycleView stickerList) {
+        super(bindingComponent, root, saveButton, unused, imageView, stickerView, backButton, stickerList);
     }
 
     @Override

@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * The text screen's views; textView holds the picture and the text sticker over it.
+ * The text screen's views; textLayer holds the picture and the text sticker over it.
  */
 public abstract class ActivityPicTextBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityPicTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageViewTouch imageView;
     @NonNull
-    public final StkRelativeLayout textView;
+    public final StkRelativeLayout textLayer;
     @NonNull
     public final StkRecycleView colorList;
     @NonNull
@@ -36,13 +36,13 @@ public abstract class ActivityPicTextBinding extends ViewDataBinding {
     @NonNull
     public final TextStickerView textStickerView;
 
-    public ActivityPicTextBinding(DataBindingComponent bindingComponent, View root, EditText inputText, ImageView confirmButton, ImageView saveButton, ImageViewTouch imageView, StkRelativeLayout textView, StkRecycleView colorList, TextView backButton, TextStickerView textStickerView) {
+    public ActivityPicTextBinding(DataBindingComponent bindingComponent, View root, EditText inputText, ImageView confirmButton, ImageView saveButton, ImageViewTouch imageView, StkRelativeLayout textLayer, StkRecycleView colorList, TextView backButton, TextStickerView textStickerView) {
         super((Object) bindingComponent, root, 0);
         this.inputText = inputText;
         this.confirmButton = confirmButton;
         this.saveButton = saveButton;
         this.imageView = imageView;
-        this.textView = textView;
+        this.textLayer = textLayer;
         this.colorList = colorList;
         this.backButton = backButton;
         this.textStickerView = textStickerView;

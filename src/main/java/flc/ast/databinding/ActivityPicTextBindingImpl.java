@@ -43,8 +43,8 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText etText, ImageView ivBack, ImageView ivDone, ImageViewTouch img, StkRelativeLayout llKeyBoard, StkRecycleView rvSticker, TextView tvKeyBoardUp, TextStickerView textStickerView) {
-        super(bindingComponent, root, etText, ivBack, ivDone, img, llKeyBoard, rvSticker, tvKeyBoardUp, textStickerView);
+    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText inputText, ImageView confirmButton, ImageView saveButton, ImageViewTouch imageView, StkRelativeLayout textLayer, StkRecycleView colorList, TextView backButton, TextStickerView textStickerView) {
+        super(bindingComponent, root, inputText, confirmButton, saveButton, imageView, textLayer, colorList, backButton, textStickerView);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivCrop, ImageView ivFilter, ImageView ivFlipH, ImageView ivFlipV, ImageViewTouch img, ImageView ivRotateLeft, ImageView ivRotateRight, ImageView ivSave) {
-        super(bindingComponent, root, ivBack, ivCrop, ivFilter, ivFlipH, ivFlipV, img, ivRotateLeft, ivRotateRight, ivSave);
+    public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView saveButton, ImageView extraButton, ImageView adjustButton, ImageView filterButton, ImageViewTouch imageView, ImageView cutButton, ImageView stickerButton, ImageView textButton) {
+        super(bindingComponent, root, backButton, saveButton, extraButton, adjustButton, filterButton, imageView, cutButton, stickerButton, textButton);
     }
 
     @Override

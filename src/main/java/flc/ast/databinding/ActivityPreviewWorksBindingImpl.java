@@ -35,9 +35,9 @@ public class ActivityPreviewWorksBindingImpl extends ActivityPreviewWorksBinding
      */
     public long mDirtyFlags;
 
-    public ActivityPreviewWorksBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image, ImageView imageFourth, ImageView imageSecond, ImageView imageThird, ImageViewTouch zoomImage, TextView tvTip) {
+    public ActivityPreviewWorksBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView deleteButton, ImageView downloadButton, ImageView editButton, ImageViewTouch imageView, TextView titleText) {
         // Views are passed through to the base constructor in the same order.
-        super(bindingComponent, root, image, imageFourth, imageSecond, imageThird, zoomImage, tvTip);
+        super(bindingComponent, root, backButton, deleteButton, downloadButton, editButton, imageView, titleText);
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ActivityWallLookBinding extends ViewDataBinding {
     public final ImageView imageLike;
     public final ImageView imagePreview;
     public final StkLinearLayout imageFirst;
-    public final StkLinearLayout imageSecond;
+    public final StkLinearLayout llWallLike;
     public final StkLinearLayout imagePreviewBack;
     public final StkLinearLayout llPreview;
     public final StkLinearLayout llDetail;
@@ -31,7 +31,7 @@ public abstract class ActivityWallLookBinding extends ViewDataBinding {
     public final TextView tvDn;
 
     public ActivityWallLookBinding(DataBindingComponent _bindingComponent, View _root, ImageView backButton, ImageViewTouch imageWall,
-            ImageView imageLike, ImageView imagePreview, StkLinearLayout imageFirst, StkLinearLayout imageSecond,
+            ImageView imageLike, ImageView imagePreview, StkLinearLayout imageFirst, StkLinearLayout llWallLike,
             StkLinearLayout imagePreviewBack, StkLinearLayout llPreview, StkLinearLayout llDetail, TextView imagePreviewLeft,
             TextView imagePreviewRight, TextView tvDn) {
         super((Object) _bindingComponent, _root, 0);
@@ -40,7 +40,7 @@ public abstract class ActivityWallLookBinding extends ViewDataBinding {
         this.imageLike = imageLike;
         this.imagePreview = imagePreview;
         this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.llWallLike = llWallLike;
         this.imagePreviewBack = imagePreviewBack;
         this.llPreview = llPreview;
         this.llDetail = llDetail;

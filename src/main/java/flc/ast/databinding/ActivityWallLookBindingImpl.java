@@ -44,10 +44,10 @@ public class ActivityWallLookBindingImpl extends ActivityWallLookBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityWallLookBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageViewTouch wallImg, ImageView appIcon, ImageView wallDesc, StkLinearLayout appIconLayout, StkLinearLayout bottomLayout, StkLinearLayout filtrateLayout, StkLinearLayout wallActionLayout, StkLinearLayout wallLayout, TextView applyDesktop, TextView applyLockScreen, TextView setDynamic) {
+    public ActivityWallLookBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageViewTouch imageWall, ImageView imageLike, ImageView imagePreview, StkLinearLayout imageFirst, StkLinearLayout llWallLike, StkLinearLayout imagePreviewBack, StkLinearLayout llPreview, StkLinearLayout llDetail, TextView imagePreviewLeft, TextView imagePreviewRight, TextView tvDn) {
         // All twelve views are forwarded to the base constructor in declaration order.
-        super(bindingComponent, root, ivBack, wallImg, appIcon, wallDesc, appIconLayout, bottomLayout, filtrateLayout, wallActionLayout, wallLayout, applyDesktop, applyLockScreen,
-                setDynamic);
+        super(bindingComponent, root, backButton, imageWall, imageLike, imagePreview, imageFirst, llWallLike, imagePreviewBack, llPreview, llDetail, imagePreviewLeft, imagePreviewRight,
+                tvDn);
     }
 
     @Override

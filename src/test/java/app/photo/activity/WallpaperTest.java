@@ -105,14 +105,14 @@ public class WallpaperTest {
     public void likeThenUnlikeChangesTheStoredListAndMyLikes() {
         String url = host + "img/city1.png";
         WallLookActivity look = look(url);
-        look.mDataBinding.imageSecond.performClick();
+        look.mDataBinding.llWallLike.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1, likes().size());
         MyWallActivity myWall = Robolectric.buildActivity(MyWallActivity.class).setup().get();
         assertEquals(url, MyWallActivity.getWallList(myWall).get(0).value);
         assertEquals(View.VISIBLE, myWall.mDataBinding.recyclerView.getVisibility());
 
-        look.mDataBinding.imageSecond.performClick();
+        look.mDataBinding.llWallLike.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(likes().isEmpty());
         myWall = Robolectric.buildActivity(MyWallActivity.class).setup().get();

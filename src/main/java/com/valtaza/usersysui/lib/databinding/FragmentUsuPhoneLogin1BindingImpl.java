@@ -36,9 +36,9 @@ public class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Bin
     public long mDirtyFlags;
 
 
-    public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox cbAgreement, EditText etCode, StkEditText etPhone, ImageView ivAvatar, Button btnLogin, StkTextView tvLoginWay, TextView tvAgreementExtra) {
+    public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox cbAgreement, EditText etCode, StkEditText etPhone, ImageView ivAvatar, Button btnLogin, StkTextView tvGetCode, TextView tvAgreementExtra) {
 
-        super(bindingComponent, root,cbAgreement,etCode,etPhone,ivAvatar,btnLogin,tvLoginWay,tvAgreementExtra);
+        super(bindingComponent, root,cbAgreement,etCode,etPhone,ivAvatar,btnLogin,tvGetCode,tvAgreementExtra);
     }
 
 
