@@ -7,5 +7,5 @@ import android.graphics.Bitmap;
  */
 public class NinePiece {
     public Bitmap bitmap;
-    public int wbIndex;
+    public int index;
 }

@@ -44,7 +44,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
      * Static, so it must be set before this screen starts and stays set for later instances; it
      * only picks the title text.
      */
-    public static boolean isTitle;
+    public static boolean isCompress;
 
     private Bitmap.CompressFormat format;
     private int mRate = 100;//压缩质量
@@ -102,7 +102,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
 
     @Override
     public void initData() {
-        if (isTitle) {
+        if (isCompress) {
             mDataBinding.tvTitle.setText(getString(R.string.compress_title));
         } else {
             mDataBinding.tvTitle.setText(getString(R.string.convert_title));
@@ -143,7 +143,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 // starts.
                 if (selType == 1) return;
                 selType = 1;
-                clearView1();
+                clearRateViews();
                 mDataBinding.ivRate100.setImageResource(R.drawable.ic_com_rate100_selected);
                 mRate = 100;
                 picCompress();
@@ -151,7 +151,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             case R.id.comRate50:
                 if (selType == 2) return;
                 selType = 2;
-                clearView1();
+                clearRateViews();
                 mDataBinding.ivRate50.setImageResource(R.drawable.ic_com_rate50_selected);
                 mRate = 50;
                 picCompress();
@@ -159,7 +159,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             case R.id.comRate20:
                 if (selType == 3) return;
                 selType = 3;
-                clearView1();
+                clearRateViews();
                 mDataBinding.ivRate20.setImageResource(R.drawable.ic_com_rate20_selected);
                 mRate = 20;
                 picCompress();
@@ -168,26 +168,26 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             case R.id.comPng:
                 selFormat = ".png";
                 format = Bitmap.CompressFormat.PNG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.ivPng.setImageResource(R.drawable.ic_com_png_selected);
                 break;
             // ".jpg" and ".jpeg" both write JPEG and differ only in the suffix.
             case R.id.comJpg:
                 selFormat = ".jpg";
                 format = Bitmap.CompressFormat.JPEG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.ivJpg.setImageResource(R.drawable.ic_com_jpg_selected);
                 break;
             case R.id.comJpeg:
                 selFormat = ".jpeg";
                 format = Bitmap.CompressFormat.JPEG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.ivJpeg.setImageResource(R.drawable.ic_com_jpeg_selected);
                 break;
             case R.id.comWebp:
                 selFormat = ".webp";
                 format = Bitmap.CompressFormat.WEBP;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.ivWebp.setImageResource(R.drawable.ic_com_webp_selected);
                 break;
             case R.id.comSave:
@@ -205,7 +205,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         }
     }
 
-    private void clearView1() {
+    private void clearRateViews() {
         // Restarts the progress count for the new run.
         comNum = 0;
         mDataBinding.ivRate100.setImageResource(R.drawable.ic_com_rate100_default);
@@ -213,7 +213,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         mDataBinding.ivRate20.setImageResource(R.drawable.ic_com_rate20_default);
     }
 
-    private void clearView2() {
+    private void clearFormatViews() {
         mDataBinding.ivPng.setImageResource(R.drawable.ic_com_png_default);
         mDataBinding.ivJpg.setImageResource(R.drawable.ic_com_jpg_default);
         mDataBinding.ivJpeg.setImageResource(R.drawable.ic_com_jpeg_default);

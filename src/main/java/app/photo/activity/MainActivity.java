@@ -55,7 +55,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
                 break;
             case R.id.tvCompress:
             case R.id.tvConvert:
-                CompressActivity.isTitle = view.getId() == R.id.tvCompress;
+                CompressActivity.isCompress = view.getId() == R.id.tvCompress;
                 pick(1, true);
                 break;
             case R.id.tvFormat:

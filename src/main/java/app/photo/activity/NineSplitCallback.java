@@ -57,7 +57,7 @@ public final class NineSplitCallback implements RxUtil.Callback {
                     NinePiece nineTile = new NinePiece();
                     nineTile.bitmap = null;
                     // Row-major index: in a 3-column grid, row 1 column 2 gets 1 * 3 + 2 = 5.
-                    nineTile.wbIndex = (i2 * numColumns) + j;
+                    nineTile.index = (i2 * numColumns) + j;
                     Bitmap s = Bitmap.createBitmap(source, xPos, yPos, minWidth, minHeight);
                     nineTile.bitmap = s;
                     pieceList.add(nineTile);
@@ -91,10 +91,10 @@ public final class NineSplitCallback implements RxUtil.Callback {
         // Map the crop rectangle from view coordinates back to bitmap coordinates
         float[] arr = new float[9];
         matrix.getValues(arr);
-        MultiCallback multiCallback = new MultiCallback(arr).invert();
+        MultiCallback inverse = new MultiCallback(arr).invert();
 
         Matrix m1 = new Matrix();
-        m1.setValues(multiCallback.getValues());
+        m1.setValues(inverse.getValues());
         m1.mapRect(rectF);
         Bitmap image = NineActivity.getImgBitmap(nineActivity);
         // A picture that couldn't be decoded: accept gets no bitmap.

@@ -38,36 +38,36 @@ public final class PicAdjustSeekListener implements SeekBar.OnSeekBarChangeListe
         switch (this.type) {
             default:
                 // Progress 0..40 maps to exposure correction -2..2
-                float f5 = ((float) progress - 20.0f) / 10.0f;
+                float exposure = ((float) progress - 20.0f) / 10.0f;
                 ((ActivityShotBinding) ((ShotActivity) ((CameraModeListener) this.target)
-                        .activity).mDataBinding).cameraView.setExposureCorrection(f5);
+                        .activity).mDataBinding).cameraView.setExposureCorrection(exposure);
                 break;
             case 0:
                 PicAdjustActivity picAdjustActivity2 = (PicAdjustActivity) this.target;
-                float f2 = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity2
+                float brightness = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity2
                         , ((ActivityPicAdjustBinding) picAdjustActivity2.mDataBinding).brightnessSeekBar
                         , progress
                         , ColorTuneRange.BRIGHTNESS);
                 // In every case the new value is stored first and the image is redrawn after it.
-                PicAdjustActivity.setMyBrightness(picAdjustActivity2, f2);
+                PicAdjustActivity.setMyBrightness(picAdjustActivity2, brightness);
                 PicAdjustActivity.updateImageView(picAdjustActivity2);
                 break;
             case 1:
                 PicAdjustActivity picAdjustActivity = (PicAdjustActivity) this.target;
-                float f = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity
+                float saturation = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity
                         , ((ActivityPicAdjustBinding) picAdjustActivity.mDataBinding).saturationSeekBar
                         , progress
                         , ColorTuneRange.SATURATION);
-                PicAdjustActivity.setMySaturation(picAdjustActivity, f);
+                PicAdjustActivity.setMySaturation(picAdjustActivity, saturation);
                 PicAdjustActivity.updateImageView(picAdjustActivity);
                 break;
             case 2:
                 PicAdjustActivity picAdjustActivity3 = (PicAdjustActivity) this.target;
-                float f3 = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity3
+                float contrast = PicAdjustActivity.getSeekBarRealValue(picAdjustActivity3
                         , ((ActivityPicAdjustBinding) picAdjustActivity3.mDataBinding).contrastSeekBar
                         , progress
                         , ColorTuneRange.CONTRAST);
-                PicAdjustActivity.setMyContrast(picAdjustActivity3, f3);
+                PicAdjustActivity.setMyContrast(picAdjustActivity3, contrast);
                 PicAdjustActivity.updateImageView(picAdjustActivity3);
                 break;
         }
@@ -75,12 +75,10 @@ public final class PicAdjustSeekListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar){
-        int type = this.type;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar){
-        int type = this.type;
     }
 
     public PicAdjustSeekListener(final Object target, final int type){

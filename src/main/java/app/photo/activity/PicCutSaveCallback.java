@@ -48,10 +48,10 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
         imageViewMat.getValues(fArr);
         // The inverse undoes zoom and pan. With a view matrix of scale 2 and no pan, view x
         // 100..300 maps to bitmap x 50..150.
-        MultiCallback multiCallback = new MultiCallback(fArr).invert();
+        MultiCallback inverse = new MultiCallback(fArr).invert();
 
         Matrix mat = new Matrix();
-        mat.setValues(multiCallback.getValues());
+        mat.setValues(inverse.getValues());
         mat.mapRect(rectF);
 
         // Edges are truncated to int. The rectangle must stay within the image, or createBitmap

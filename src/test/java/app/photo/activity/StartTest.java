@@ -88,10 +88,10 @@ public class StartTest {
     public void picturesPickedFromHomeGoToTheirTool() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.tvCompress).performClick();
-        assertTrue(CompressActivity.isTitle);
+        assertTrue(CompressActivity.isCompress);
         int compressKind = SelPictureActivity.kind;
         home.findViewById(R.id.tvConvert).performClick();
-        assertEquals(false, CompressActivity.isTitle);
+        assertEquals(false, CompressActivity.isCompress);
         assertEquals(compressKind, SelPictureActivity.kind);
         home.findViewById(R.id.tvJoinVertical).performClick();
         assertTrue(PicSplitActivity.isShu);

@@ -2,6 +2,8 @@ package com.valtaza.camera.kit.base;
 
 import flc.ast.R;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -95,22 +97,21 @@ public final class CameraModeListener extends CameraListener {
                 ((ActivityShotBinding) activity1.mDataBinding).ivShot.setEnabled(true);
                 ShotActivity.setPictureWidth(activity1, sPicResult.getSize().getWidth());
                 ShotActivity.setPictureHeight(activity1, sPicResult.getSize().getHeight());
-                int with = DensityUtil.getWith(activity1.mContext);
+                int width = DensityUtil.getWith(activity1.mContext);
                 int height = DensityUtil.getHeight(activity1.mContext);
-                int j = ShotActivity.getPictureWidth(activity1);
                 // Caps the decode size by pixel count against the screen. For example, a 4000x3000
                 // picture (12,000,000 px) on a 1080x2340 screen (2,527,200 px) is decoded at
                 // 1080x2340.
-                if (ShotActivity.getPictureHeight(activity1) * j > with * height) {
-                    ShotActivity.setPictureWidth(activity1, with);
+                if (ShotActivity.getPictureHeight(activity1) * ShotActivity.getPictureWidth(activity1) > width * height) {
+                    ShotActivity.setPictureWidth(activity1, width);
                     ShotActivity.setPictureHeight(activity1, height);
                 }
                 sPicResult.toBitmap(ShotActivity.getPictureWidth(activity1), ShotActivity.getPictureHeight(activity1), new MultiCallback(this, 16));
                 return;
             default:
                 CameraActivity activity2 = (CameraActivity) activity;
-                // 0 is View.VISIBLE, so the watermark is captured only while it is shown.
-                if (((ActivityCkCameraBinding) activity2.mDataBinding).watermarkView.getVisibility() == 0) {
+                // The watermark is captured only while it is shown.
+                if (activity2.mDataBinding.watermarkView.getVisibility() == View.VISIBLE) {
                     // The position is stored as fractions of the container so it can be reapplied
                     // at any output size. For example, left 270 in a 1080-wide container gives
                     // 0.25.
@@ -155,10 +156,10 @@ public final class CameraModeListener extends CameraListener {
                 return;
             default:
                 CameraActivity activity1 = (CameraActivity) activity;
-                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot_recording);
-                ((ActivityCkCameraBinding) activity1.mDataBinding).topBar.controlsView.setVisibility(4);
-                ((ActivityCkCameraBinding) activity1.mDataBinding).recordTimeView.setVisibility(0);
-                ((ActivityCkCameraBinding) activity1.mDataBinding).settingPanel.setVisibility(8);
+                activity1.mDataBinding.shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot_recording);
+                activity1.mDataBinding.topBar.controlsView.setVisibility(View.INVISIBLE);
+                activity1.mDataBinding.recordTimeView.setVisibility(View.VISIBLE);
+                activity1.mDataBinding.settingPanel.setVisibility(View.GONE);
                 // Paired with stopRecordTime in onVideoRecordingEnd.
                 activity1.startRecordTime();
                 return;
@@ -175,9 +176,9 @@ public final class CameraModeListener extends CameraListener {
                 return;
             default:
                 CameraActivity activity1 = (CameraActivity) activity;
-                ((ActivityCkCameraBinding) activity1.mDataBinding).shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot);
-                ((ActivityCkCameraBinding) activity1.mDataBinding).topBar.controlsView.setVisibility(0);
-                ((ActivityCkCameraBinding) activity1.mDataBinding).recordTimeView.setVisibility(8);
+                activity1.mDataBinding.shotBar.ivShot.setImageResource(R.drawable.ic_ck_shot);
+                activity1.mDataBinding.topBar.controlsView.setVisibility(View.VISIBLE);
+                activity1.mDataBinding.recordTimeView.setVisibility(View.GONE);
                 activity1.stopRecordTime();
                 return;
         }
