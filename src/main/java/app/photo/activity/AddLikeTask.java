@@ -21,7 +21,6 @@ public final class AddLikeTask implements Runnable {
 
     @Override
     public final void run() {
-        WallLookActivity activity = this.activity;
         List<StringHolder> arrayList = new ArrayList<>();
         StringHolder stringHolder = new StringHolder();
         stringHolder.value = WallLookActivity.getImgPath(activity);

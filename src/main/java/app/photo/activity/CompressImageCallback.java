@@ -75,8 +75,6 @@ public final class CompressImageCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj)  {
-
-        String s = (String)obj;
         CompressActivity.setComNum(activity,CompressActivity.getComNum(activity)+1);
         // Images are processed strictly one after another. The list is shown only once the index
         // equals the total.
@@ -89,7 +87,6 @@ public final class CompressImageCallback implements RxUtil.Callback {
         }else{
             CompressActivity.startPicCompress(activity);
         }
-        return;
     }
 
     public CompressImageCallback(CompressActivity compressactivity)

@@ -51,11 +51,8 @@ public final class CopyFilesCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-
-        String s = (String)obj;
         job.activity.dismissDialog();
         ToastUtils.showShort(R.string.saveSuccess);
-        return;
     }
 
     public CopyFilesCallback(CopyFilesTask copyfilestask)

@@ -21,7 +21,6 @@ public final class DownloadCallback implements Downloader.ICallback {
 
     @Override
     public final void onComplete(Uri fileUri) {
-        WallLookActivity activity = this.activity;
         WallLookActivity.setDownloaded(activity);
         activity.dismissDialog();
         ToastUtils.showShort(R.string.save_album_success);

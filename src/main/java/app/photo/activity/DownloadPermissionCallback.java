@@ -19,7 +19,6 @@ public final class DownloadPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onGranted() {
-        WallLookActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.save_album_ing));
         // A millisecond timestamp name keeps saved copies apart; time 1234 gives 1234.png.
         Downloader.newTask(activity.mContext).url(WallLookActivity.getImgPath(activity)).saveToPublic(true).fileName(System.currentTimeMillis() + ".png").start(WallLookActivity.getCallback(activity));

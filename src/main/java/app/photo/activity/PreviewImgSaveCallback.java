@@ -27,10 +27,10 @@ public final class PreviewImgSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PreviewImgActivity activity = this.owner.activity;
         Bitmap img = PreviewImgActivity.getPreviewBitmap(activity);
-        String fileName = FileUtil.generateFilePath("/myWorks", ".png");
-        ImageUtils.save(img, fileName, Bitmap.CompressFormat.PNG);
+        String filePath = FileUtil.generateFilePath("/myWorks", ".png");
+        ImageUtils.save(img, filePath, Bitmap.CompressFormat.PNG);
         // The album gets a copy of the works file; accept is told whether it was made.
-        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, fileName) != null);
+        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(activity.mContext, filePath) != null);
     }
 
     @Override

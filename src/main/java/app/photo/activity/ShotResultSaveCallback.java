@@ -26,11 +26,11 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        String fileName = FileUtil.generateFilePath("/myWorks", ".png");
-        ImageUtils.save(ShotResultActivity.resultImg, fileName, Bitmap.CompressFormat.PNG);
+        String filePath = FileUtil.generateFilePath("/myWorks", ".png");
+        ImageUtils.save(ShotResultActivity.resultImg, filePath, Bitmap.CompressFormat.PNG);
         // The album gets a copy of the works file: ImageUtils.save2Album asks MediaStore for MIME type
         // image/*, which it refuses since Android 11. accept is told whether the copy was made.
-        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(this.owner.activity.mContext, fileName) != null);
+        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(this.owner.activity.mContext, filePath) != null);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     private void setTabData(List<StkChildResourceBean> list){
         for (int i = 0; i < list.size(); i++) {
             TabTitle.add(list.get(i).getName());
-            fragments.add(new TabFragment().newInstance(list.get(i).getHashid()));
+            fragments.add(TabFragment.newInstance(list.get(i).getHashid()));
             mDataBinding.tabs.addTab(mDataBinding.tabs.newTab().setText(list.get(i).getName()));
         }
 
